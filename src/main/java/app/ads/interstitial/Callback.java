@@ -1,0 +1,7 @@
+package app.ads.interstitial;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Callback {
+}

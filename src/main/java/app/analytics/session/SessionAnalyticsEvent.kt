@@ -1,0 +1,16 @@
+package app.analytics.session
+
+import analytics.core.Analyst
+import analytics.params.ExtraParamsAnalyst
+
+class SessionAnalyticsEvent(
+    analyst: Analyst,
+    private val sessionNumberProvider: SessionNumberProvider,
+) : ExtraParamsAnalyst(analyst) {
+
+    override fun extraParams(): Map<String, Any> {
+        return mapOf(
+            "session" to sessionNumberProvider.sessionNumber
+        )
+    }
+}

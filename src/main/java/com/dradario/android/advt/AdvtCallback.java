@@ -1,0 +1,7 @@
+package com.dradario.android.advt;
+
+/**
+ * Marker interface.
+ */
+public interface AdvtCallback {
+}

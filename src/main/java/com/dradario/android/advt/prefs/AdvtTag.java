@@ -1,0 +1,7 @@
+package com.dradario.android.advt.prefs;
+
+/**
+ * Marker interface.
+ */
+public interface AdvtTag {
+}

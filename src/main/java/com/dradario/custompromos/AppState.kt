@@ -1,0 +1,17 @@
+package com.dradario.custompromos
+
+/**
+ * Describes states of application.
+ */
+enum class AppState {
+
+    /**
+     * When app is in foreground.
+     */
+    FOREGROUND,
+
+    /**
+     * When app is in background.
+     */
+    BACKGROUND
+}

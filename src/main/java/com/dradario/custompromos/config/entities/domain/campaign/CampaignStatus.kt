@@ -1,0 +1,10 @@
+package com.dradario.custompromos.config.entities.domain.campaign
+
+/**
+ * Lifecycle state of a campaign; only these three values exist.
+ */
+internal enum class CampaignStatus {
+    RUNNING,
+    SUSPENDED,
+    ARCHIVED
+}

@@ -1,0 +1,10 @@
+package com.dradario.custompromos.config.entities.domain.campaign
+
+/**
+ * Which users a campaign targets, split by subscription ownership.
+ */
+internal enum class CampaignTargetUsers {
+    WITH_SUBSCRIPTION,
+    WITHOUT_SUBSCRIPTION,
+    ALL
+}

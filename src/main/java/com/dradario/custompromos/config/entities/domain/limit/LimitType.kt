@@ -1,0 +1,8 @@
+package com.dradario.custompromos.config.entities.domain.limit
+
+/**
+ * What a Limit counts; its value is read against this type.
+ */
+internal enum class LimitType {
+    IMPRESSIONS, ACCEPTS, DECLINES, FREQUENCY
+}

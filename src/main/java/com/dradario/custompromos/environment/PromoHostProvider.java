@@ -1,0 +1,5 @@
+package com.dradario.custompromos.environment;
+
+public interface PromoHostProvider {
+    PromoHost getHost();
+}

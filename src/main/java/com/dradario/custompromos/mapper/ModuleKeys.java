@@ -1,0 +1,4 @@
+package com.dradario.custompromos.mapper;
+
+public final class ModuleKeys {
+}

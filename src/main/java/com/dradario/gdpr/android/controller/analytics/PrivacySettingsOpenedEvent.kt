@@ -1,0 +1,15 @@
+package com.dradario.gdpr.android.controller.analytics
+
+class PrivacySettingsOpenedEvent(
+    source: ConsentAnalyticsHelper.SettingsSource
+) : AnalyticsEvent {
+
+    /**
+     * Fixed name; only the "source" parameter tells popup from settings.
+     */
+    override val eventName: String = "privacy_settings"
+
+    override val parameters: Map<String, String> = mapOf(
+        "source" to ConsentAnalyticsHelper.SettingsSource.toAnalyticsName(source)
+    )
+}

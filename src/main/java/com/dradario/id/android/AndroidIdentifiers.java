@@ -1,0 +1,3 @@
+package com.dradario.id.android;
+
+public final class AndroidIdentifiers {}

@@ -1,0 +1,22 @@
+package com.dradario.inmobi
+
+import com.dradario.mopub.rewarded.MoPubSettings
+import com.mopub.mobileads.InMobiGDPR
+import com.mopub.mobileads.InMobiRewardedCustomEvent
+
+object InMobiNetwork : MoPubSettings {
+
+    override val rewardedVideoClassName: String = InMobiRewardedCustomEvent::class.java.name
+
+    /**
+     * Empty, so MopubSdk adds no mediated network configuration for InMobi.
+     */
+    override val configuration: Map<String, String>
+        get() = emptyMap()
+
+    override fun onGdprStatusChanged(canCollectUserData: Boolean) {
+        // If the consent dictionary is null, the flag is not recorded.
+        InMobiGDPR.getGDPRConsentDictionary()?.put("gdpr_consent_available", canCollectUserData)
+    }
+
+}

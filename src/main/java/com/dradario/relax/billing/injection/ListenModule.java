@@ -1,0 +1,5 @@
+package com.dradario.relax.billing.injection;
+
+@dagger.Module
+public final class ListenModule {
+}

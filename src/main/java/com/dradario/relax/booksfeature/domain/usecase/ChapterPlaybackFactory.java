@@ -1,0 +1,21 @@
+package com.dradario.relax.booksfeature.domain.usecase;
+
+import com.dradario.relax.books.repository.StatsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ChapterPlaybackFactory implements Factory {
+  private final Provider<StatsRepository> repositoryProvider;
+
+  public ChapterPlaybackFactory(Provider<StatsRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Each call builds a new UpdateChapterStatusUseCase from the repository resolved at call time.
+    return new UpdateChapterStatusUseCase(repositoryProvider.get());
+  }
+}

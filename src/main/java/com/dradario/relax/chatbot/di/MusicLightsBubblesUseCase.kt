@@ -1,0 +1,18 @@
+package com.dradario.relax.chatbot.di
+
+import com.dradario.relax.common.mvvm.usecase.IUseCase
+import com.dradario.relax.common.mvvm.usecase.None
+import com.dradario.relax.core.Result
+import com.dradario.relax.chatbot.domain.MusicLightsSource
+import javax.inject.Inject
+
+/**
+ * Calls onResult synchronously with the source's bubbles, always as Success.
+ */
+class MusicLightsBubblesUseCase @Inject constructor(
+        private val musicLightsRepository: MusicLightsSource
+) : IUseCase<None, Result<List<Bubble>>> {
+    override fun execute(param: None, onResult: (Result<List<Bubble>>) -> Unit) {
+        onResult(Result.Success(musicLightsRepository.getBubbles()))
+    }
+}

@@ -1,0 +1,10 @@
+package com.dradario.relax.common.audio
+
+import java.io.Serializable
+
+/**
+ * Serializable so values can travel in bundles or intents.
+ */
+enum class MusicContentType : Serializable {
+    LOCAL, ONLINE
+}

@@ -1,0 +1,8 @@
+package com.dradario.relax.common.navigation;
+
+/**
+ * Ends the current flow.
+ */
+public interface ExitNavigator {
+    void exit();
+}

@@ -1,0 +1,5 @@
+package com.dradario.relax.core.domain.entity
+
+enum class ContentType {
+    STREAM, DOWNLOADABLE
+}

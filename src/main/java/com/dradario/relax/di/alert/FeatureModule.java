@@ -1,0 +1,10 @@
+package com.dradario.relax.di.alert;
+
+import dagger.Module;
+
+/**
+ * An empty module that declares no bindings of its own.
+ */
+@Module
+public final class FeatureModule {
+}

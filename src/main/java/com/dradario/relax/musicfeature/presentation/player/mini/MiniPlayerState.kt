@@ -1,0 +1,5 @@
+package com.dradario.relax.musicfeature.presentation.player.mini
+
+enum class MiniPlayerState {
+    ACTIVE, HIDDEN, SAVED
+}

@@ -1,0 +1,39 @@
+package com.dradario.relax.navigation.destinations.player;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+
+import com.dradario.relax.common.navigation.ListNavigateParams;
+import com.dradario.relax.common.navigation.ScreenType;
+import com.dradario.relax.navigation.destinations.NavDestination;
+import com.dradario.relax.todayfeature.presentation.TodayFragmentDirections;
+
+/**
+ * Target for the scene player opened from the today screen.
+ */
+public final class ScenePlayerDestination extends NavDestination {
+   private final NavDirections direction;
+
+   @Override
+   public NavDirections getDirection() {
+      return this.direction;
+   }
+
+   /**
+    * The destination and direction arguments are ignored. When bit 8 of config is clear, the
+    * direction stays null.
+    */
+   public ScenePlayerDestination(ListNavigateParams params, NavController navController, ScreenType destination, NavDirections direction, int config) {
+      super(navController);
+      // Only bit 8 of config builds a direction; the passed one is not used.
+      NavDirections defaultDirection = null;
+      if ((config & 8) != 0) {
+         int itemId = params.getItemIds().getItemId();
+         int categoryId = params.getItemIds().getCategoryId();
+         // Unlike the subscription targets, the positions come first, then item, category and the
+         // source title.
+         defaultDirection = TodayFragmentDirections.toScenePlayer(params.getItemIds().getPositionX(), params.getItemIds().getPositionY(), itemId, categoryId, params.getSource().getTitle());
+      }
+      this.direction = defaultDirection;
+   }
+}

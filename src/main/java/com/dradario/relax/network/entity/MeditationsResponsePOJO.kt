@@ -1,0 +1,13 @@
+package com.dradario.relax.network.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The "meditations" key wraps its items in RelaxRootPOJO.
+ */
+internal data class MeditationsResponsePOJO(
+
+    @SerializedName("meditations")
+    val meditations: RelaxRootPOJO<MeditationsItemPOJO>
+
+)

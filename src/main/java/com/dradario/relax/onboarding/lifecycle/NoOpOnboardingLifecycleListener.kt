@@ -1,0 +1,25 @@
+package com.dradario.relax.onboarding.lifecycle
+
+import com.dradario.relax.util.extensions.emptyString
+import notifications.analyst.NotificationAnalystData
+import notifications.analyst.NotificationDataProvider
+import notifications.analyst.NotificationDisplayTracker
+
+class NoOpOnboardingLifecycleListener :
+        NotificationDisplayTracker(EmptyParamsProvider()) {
+    override fun reportIfPending() {}
+
+    override fun markClicked() {}
+
+    override fun markDisplayed() {}
+
+    /**
+     * Supplies analyst data made of empty strings, since this tracker never reports anything.
+     */
+    class EmptyParamsProvider : NotificationDataProvider {
+        override fun getAnalystData(): NotificationAnalystData {
+            return NotificationAnalystData(String.emptyString(), String.emptyString(), String.emptyString())
+        }
+
+    }
+}

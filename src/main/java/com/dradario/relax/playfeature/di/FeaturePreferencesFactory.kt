@@ -1,0 +1,27 @@
+package com.dradario.relax.playfeature.di
+
+import android.app.Application
+import android.content.Context
+import com.dradario.relax.games.storage.FeatureFlags
+import com.dradario.relax.games.storage.PrefsGameHintStorage
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * Supplies FeatureFlags as a PrefsGameHintStorage for the bubble wrap graph, built the same way as
+ * in GamesPreferencesFactory.
+ */
+class FeaturePreferencesFactory(
+  private val module: BubbleWrapModule,
+  private val applicationProvider: Provider<Application>
+) : Factory<FeatureFlags> {
+  override fun get(): FeatureFlags {
+    // The application context is used so the storage does not hold the Application instance
+    // itself.
+    val applicationContext: Context = applicationProvider.get().applicationContext
+    return Preconditions.checkNotNull<FeatureFlags>(
+        PrefsGameHintStorage(applicationContext),
+        "Cannot return null from a non-@Nullable @Provides method")
+  }
+}

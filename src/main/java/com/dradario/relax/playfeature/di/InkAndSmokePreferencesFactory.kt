@@ -1,0 +1,26 @@
+package com.dradario.relax.playfeature.di
+
+import android.app.Application
+import android.content.Context
+import com.dradario.relax.games.storage.FeatureFlags
+import com.dradario.relax.games.storage.PrefsGameHintStorage
+import dagger.internal.Factory
+import dagger.internal.Preconditions
+import javax.inject.Provider
+
+/**
+ * Supplies FeatureFlags as a PrefsGameHintStorage for the ink and smoke graph, built the same way
+ * as the other preferences factories.
+ */
+class InkAndSmokePreferencesFactory(
+  private val module: InkAndSmokeModule,
+  private val applicationProvider: Provider<Application>
+) : Factory<FeatureFlags> {
+  override fun get(): FeatureFlags {
+    // The application context is used so the storage holds no shorter-lived context.
+    val applicationContext: Context = applicationProvider.get().applicationContext
+    return Preconditions.checkNotNull<FeatureFlags>(
+        PrefsGameHintStorage(applicationContext),
+        "Cannot return null from a non-@Nullable @Provides method")
+  }
+}

@@ -1,0 +1,6 @@
+package com.dradario.relax.timefeature.presentation.reminder
+
+/**
+ * Selects the reminder slot, caption text and default picker hour.
+ */
+internal enum class ReminderType { MORNING, EVENING }

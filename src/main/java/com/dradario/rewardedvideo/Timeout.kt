@@ -1,0 +1,6 @@
+package com.dradario.rewardedvideo
+
+/**
+ * A duration in milliseconds.
+ */
+internal abstract class Timeout(val millis: Long)

@@ -1,0 +1,28 @@
+package notifications.analyst
+
+/**
+ * Tracks whenever the notification has been displayed
+ */
+internal open class NotificationDisplayTracker(private val notificationDisplayer: NotificationDisplayer) {
+
+    private var shown: Boolean = false
+    private var clicked: Boolean = false
+
+    /**
+     * Reports a send only for a notification that was displayed and never clicked; clicked ones
+     * are not reported.
+     */
+    open fun reportIfPending() {
+        if (shown && !clicked) {
+            NotificationAnalystRegistry.reportSend(notificationDisplayer.analystData())
+        }
+    }
+
+    open fun markClicked() {
+        clicked = true
+    }
+
+    open fun markDisplayed() {
+        shown = true
+    }
+}
