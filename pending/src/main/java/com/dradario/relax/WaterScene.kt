@@ -1,7 +1,7 @@
 package com.dradario.relax
 
 import com.dradario.relax.core.ads.PromoLoader
-import com.dradario.relax.data.network.UrlProvider
+import com.dradario.relax.network.url.UrlProvider
 import javax.inject.Inject
 import javax.inject.Singleton
 

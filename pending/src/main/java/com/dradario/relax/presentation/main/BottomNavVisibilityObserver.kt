@@ -6,10 +6,10 @@ import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dradario.relax.R
 
-class BottomNavVisibilityObserver<in T>(private val activity: MainActivity) : Observer<T> {
+class BottomNavVisibilityObserver<T>(private val activity: MainActivity) : Observer<T> {
     override fun onChanged(t: T) {
         val isMiniPlayerVisible = t as Boolean
-        val bottomNav: BottomNavigationView = activity.findViewById(R.id.bnv_navigation_main)
+        val bottomNav: BottomNavigationView = activity.findViewById<BottomNavigationView>(R.id.bnv_navigation_main)!!
         ObjectAnimator.ofFloat(
             bottomNav,
             View.TRANSLATION_Y,

@@ -13,7 +13,7 @@ import com.dradario.relax.common.navigation.ScreenListener
 import com.dradario.relax.common.navigation.ScreenType
 import com.dradario.relax.common.ui.ScreenInteractionListener
 import com.dradario.relax.core.ads.PromoManager
-import com.dradario.relax.util.lazyNone
+import com.dradario.relax.util.extensions.lazyNone
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.lifecycle.coroutineScope
@@ -61,7 +61,7 @@ internal class MainPresenter(activity: MainActivity) : ScreenListener, ScreenInt
     }
 
     override fun reset() {
-        backPressChannel.offer(Unit)
+        backPressChannel.trySend(Unit)
     }
 
     fun setPromoController(promoController: PromoManager?) {
@@ -69,7 +69,7 @@ internal class MainPresenter(activity: MainActivity) : ScreenListener, ScreenInt
     }
 
     override fun onScreenChanged(screen: ScreenType) {
-        screenChannel.offer(screen)
+        screenChannel.trySend(screen)
         val activity = activityRef.get() ?: return
         // Orientation, view and window changes are made on the UI thread.
         activity.runOnUiThread {
@@ -78,7 +78,7 @@ internal class MainPresenter(activity: MainActivity) : ScreenListener, ScreenInt
                 else -> ActivityInfo.SCREEN_ORIENTATION_SENSOR
             }
             val bnv: BottomNavigationView =
-                activity.findViewById(R.id.bnv_navigation_main)
+                activity.findViewById<BottomNavigationView>(R.id.bnv_navigation_main)!!
             with(screen) {
                 bnv.changeVisibilityWithGone(withNavView)
                 updatePlayerPeekHeight(activity, this)

@@ -15,7 +15,7 @@ class TouchDetector @JvmOverloads constructor(
 
     init {
         setOnTouchListener { _, _ ->
-            screenInteractionListener?.onInteraction()
+            screenInteractionListener?.reset()
             false
         }
     }

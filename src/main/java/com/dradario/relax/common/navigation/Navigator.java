@@ -12,6 +12,8 @@ public interface Navigator {
     ScreenType getCurrentScreen();
     boolean canGoBack();
 
+    void goBack();
+
     /**
      * shared maps views to names for the transition.
      */

@@ -44,56 +44,6 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-/**
- * Hides the view but keeps its layout space, so neighbours do not shift.
- */
-fun View.changeVisibility(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.INVISIBLE
-}
-
-fun View.changeVisibilityWithGone(visible: Boolean) {
-    visibility = if (visible) View.VISIBLE else View.GONE
-}
-
-/**
- * Insets are applied relative to the padding captured here, so repeated inset dispatches do not
- * stack padding on top of padding.
- */
-fun View.addSystemTopPadding(targetView: View = this, consumeInsets: Boolean = false) {
-    val paddingDelegate = PaddingInsetsApplier(targetView, consumeInsets)
-    val initialPadding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
-    ViewCompat.setOnApplyWindowInsetsListener(
-        this,
-        InitialPaddingInsetsListener(
-            paddingInsetsApplier = paddingDelegate,
-            initialPadding = initialPadding
-        )
-    )
-    // A detached view receives no insets, so the request is deferred until it attaches.
-    if (isAttachedToWindow) {
-        ViewCompat.requestApplyInsets(this)
-    } else {
-        addOnAttachStateChangeListener(InsetsRequestListener())
-    }
-}
-
-fun View.addSystemTopMargin(targetView: View = this, consumeInsets: Boolean = false) {
-    val marginDelegate = TopMarginInsetsApplier(targetView, consumeInsets)
-    // Throws ClassCastException if the layout params carry no margins; call only on views whose
-    // parent gives MarginLayoutParams.
-    val params = layoutParams as ViewGroup.MarginLayoutParams
-    val initialMargin = Rect(params.leftMargin, params.topMargin, params.rightMargin, params.bottomMargin)
-    ViewCompat.setOnApplyWindowInsetsListener(
-        this,
-        TopPaddingInsetsListener(marginInsetsApplier = marginDelegate, initialMargin = initialMargin)
-    )
-    if (isAttachedToWindow) {
-        ViewCompat.requestApplyInsets(this)
-    } else {
-        addOnAttachStateChangeListener(InsetsRequestListener())
-    }
-}
-
 @ExperimentalCoroutinesApi
 fun <T> LiveData<T>.asFlowSingle(): Flow<T> {
     return asFlow().asSingle()
@@ -166,10 +116,6 @@ fun View.handleBackPress(backPressAction: () -> Unit) {
     isFocusableInTouchMode = true
     requestFocus()
     setOnKeyListener(BackKeyListener(backPressAction))
-}
-
-fun Window.hideNavigation() {
-    decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 }
 
 // Suspends until the view's next layout change.

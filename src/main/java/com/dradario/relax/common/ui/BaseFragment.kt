@@ -28,7 +28,7 @@ abstract class BaseFragment<V : BaseViewModel> : DaggerFragment() {
     protected open val transitionDuration: Long = -1
 
     protected open val hasBackStack: Boolean
-        get() = screenNavigator.currentScreen().hasBackStack
+        get() = screenNavigator.currentScreen.hasBackStack
 
     protected open val animatedViewIds = emptyList<Int>()
     protected open val pulsingViewIds = emptyList<Int>()
@@ -57,14 +57,14 @@ abstract class BaseFragment<V : BaseViewModel> : DaggerFragment() {
         // find each id or the call fails on null.
         view?.let { rootView ->
             animatedViewIds.forEach { viewId ->
-                rootView.findViewById<View>(viewId).addSystemTopMargin()
+                rootView.findViewById<View>(viewId)!!.addSystemTopMargin()
             }
         }
 
         // Views listed in pulsingViewIds get top padding instead of margin.
         view?.let { rootView ->
             pulsingViewIds.forEach { viewId ->
-                rootView.findViewById<View>(viewId).addSystemTopPadding()
+                rootView.findViewById<View>(viewId)!!.addSystemTopPadding()
             }
         }
     }
@@ -86,7 +86,7 @@ abstract class BaseFragment<V : BaseViewModel> : DaggerFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sharedElementEnterTransition =
-            TransitionInflater.from(context).inflateTransition(android.R.transition.move)
+            TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.move)
                 .apply { duration = transitionDuration }
     }
 
@@ -104,7 +104,7 @@ abstract class BaseFragment<V : BaseViewModel> : DaggerFragment() {
         backPressedCallback.remove()
     }
 
-    protected open fun navigateBack() {
+    open fun navigateBack() {
         viewModel.onBackPressed()
     }
 
