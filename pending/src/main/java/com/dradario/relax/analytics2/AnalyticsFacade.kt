@@ -24,11 +24,11 @@ internal class AnalyticsFacade(
     userSessionManager: SessionTracker
 ) : RouteListener by (EventManager(
     AnalyticsLoggerAdapter(analyst),
-    userSessionManager.flow.map { SessionNumber.of(it.sessionNumber) }
+    userSessionManager.getFlow().map { SessionNumber.of(it.sessionNumber) }
 ).apply {
     start(
         application,
-        EventManager.StartData(commonPrefs.isOffline)
+        EventManager.Data(commonPrefs.isOffline)
     )
 }) {
 
@@ -37,7 +37,7 @@ internal class AnalyticsFacade(
         // off again.
         purchaser.addListener(object : BillingManager.Listener {
             override fun onPurchaseResult(purchased: Boolean) {
-                commonPrefs.notificationsEnabled = purchased
+                commonPrefs.setNotificationsEnabled(purchased)
             }
         })
     }

@@ -1,0 +1,3 @@
+package app.session.tracker
+
+data class NewSession(val sessionNumber: Int)

@@ -1,0 +1,25 @@
+// Stand-in for Firebase Crashlytics (not served): keeps the breadcrumb log and recorded
+// exceptions in memory instead of uploading them.
+package com.google.firebase.crashlytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    public final List<String> logs = new ArrayList<>();
+    public final List<Throwable> exceptions = new ArrayList<>();
+
+    public static FirebaseCrashlytics getInstance() {
+        return INSTANCE;
+    }
+
+    public void log(String message) {
+        logs.add(message);
+    }
+
+    public void recordException(Throwable throwable) {
+        exceptions.add(throwable);
+    }
+}
