@@ -57,14 +57,14 @@ abstract class BaseFragment<V : BaseViewModel> : DaggerFragment() {
         // find each id or the call fails on null.
         view?.let { rootView ->
             animatedViewIds.forEach { viewId ->
-                rootView.findViewById<View>(viewId)!!.addSystemTopMargin()
+                rootView.findViewById<View>(viewId).addSystemTopMargin()
             }
         }
 
         // Views listed in pulsingViewIds get top padding instead of margin.
         view?.let { rootView ->
             pulsingViewIds.forEach { viewId ->
-                rootView.findViewById<View>(viewId)!!.addSystemTopPadding()
+                rootView.findViewById<View>(viewId).addSystemTopPadding()
             }
         }
     }

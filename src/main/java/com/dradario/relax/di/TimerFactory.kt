@@ -13,6 +13,6 @@ class TimerFactory(private val module: ManagerModule, val application: Provider<
         val app = application.get()
         // MigrationStrategy is passed as an object value, not constructed, so every tracker shares
         // it.
-        return Preconditions.checkNotNull<Any>(SessionTracker(app, migrationStrategy = MigrationStrategy), "Cannot return null from a non-@Nullable @Provides method")
+        return Preconditions.checkNotNull<Any>(SessionTracker(app, migrationStrategy = MigrationStrategy.KeepMigration), "Cannot return null from a non-@Nullable @Provides method")
     }
 }
