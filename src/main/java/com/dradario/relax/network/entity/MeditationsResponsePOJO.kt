@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The "meditations" key wraps its items in RelaxRootPOJO.
  */
-internal data class MeditationsResponsePOJO(
+data class MeditationsResponsePOJO(
 
     @SerializedName("meditations")
     val meditations: RelaxRootPOJO<MeditationsItemPOJO>

@@ -1,0 +1,3 @@
+package com.dradario.relax.core.utils
+
+fun String.Companion.empty() = ""

@@ -1,0 +1,9 @@
+package com.dradario.relax.database.dao.zen
+
+import androidx.room.Dao
+
+/**
+ * DAO of the zen activity items; its queries come with the code that reads them.
+ */
+@Dao
+abstract class ZenActivityDao
