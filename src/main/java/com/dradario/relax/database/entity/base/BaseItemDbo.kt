@@ -22,7 +22,10 @@ abstract class BaseItemDbo {
     var status: Status = Status.FREE
 
     @ColumnInfo(name = "is_unlocked")
-    var isUnlocked: Boolean = false
+    var unlocked: Boolean = false
+
+    val isUnlocked: Boolean
+        get() = unlocked
 
     @ColumnInfo(name = "card")
     var card: String = ""
@@ -31,20 +34,33 @@ abstract class BaseItemDbo {
     var description: String = ""
 
     @ColumnInfo(name = "is_downloaded")
-    var isDownloaded: Boolean = false
+    var downloaded: Boolean = false
+
+    val isDownloaded: Boolean
+        get() = downloaded
 
     @ColumnInfo(name = "last_open")
     var lastOpen: Date? = null
 
     @ColumnInfo(name = "is_favorite")
-    var isFavorite: Boolean = false
+    var favorite: Boolean = false
+
+    val isFavorite: Boolean
+        get() = favorite
 
     @ColumnInfo(name = "last_added_to_favorites")
     var lastAddedToFavorites: Date? = null
 
     /** The server's deletion flag of the last sync; not stored. */
     @Ignore
-    var isSelected: Boolean = false
+    var selected: Boolean = false
+
+    val isSelected: Boolean
+        get() = selected
+
+    fun unlock(unlocked: Boolean) {
+        this.unlocked = unlocked
+    }
 
     enum class Status(val statusName: String) {
         FREE("free"),

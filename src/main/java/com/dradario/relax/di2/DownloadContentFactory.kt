@@ -3,7 +3,7 @@ package com.dradario.relax.di2
 import com.dradario.relax.core.download.DownloadQueue
 import com.dradario.relax.download.ResourceDownloader
 import com.dradario.relax.network.api.DownloadApi
-import com.dradario.relax.network.util.AppHelper
+import com.dradario.relax.network.url.AppHelper
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
