@@ -3,19 +3,17 @@ package com.dradario.relax.reminder.storage
 import android.content.Context
 import android.content.SharedPreferences
 import com.dradario.relax.common.preferences.BasePreferences
-import com.dradario.relax.core.util.emptyString
-import com.dradario.relax.core.util.lazyInit
-import com.dradario.relax.core.util.nextTimeOfDay
+import com.dradario.relax.util.extensions.nextTimeOfDay
 import com.dradario.relax.reminder.R
 import com.dradario.relax.reminder.usecase.NotificationResources
 
 class ReminderPreferencesImpl(context: Context) : BasePreferences(), ReminderPreferences {
-    override fun getPreferences(): SharedPreferences = sharedPreferences
+    override val preferences: SharedPreferences get() = sharedPreferences
     /**
      * The file is opened on first access, not at construction; getPreferences() is the only way
      * the base class reaches it.
      */
-    private val sharedPreferences: SharedPreferences by lazyInit {
+    private val sharedPreferences: SharedPreferences by lazy {
         context.getSharedPreferences(
             preferencesName,
             Context.MODE_PRIVATE
@@ -32,23 +30,23 @@ class ReminderPreferencesImpl(context: Context) : BasePreferences(), ReminderPre
     private val bedtimeEnabledKey: String = context.getString(R.string.pref_key_reminder_bedtime)
     private val bedtimeTimeKey: String = context.getString(R.string.pref_key_reminder_bedtime_time)
 
-    override var dailyEnabled: Boolean
+    override var isMorningEnabled: Boolean
         get() = getBoolean(dailyEnabledKey, false)
         set(value) {
             setBoolean(dailyEnabledKey, value)
         }
-    override var dailyTime: Long
+    override var morningTime: Long
         get() = getLong(dailyTimeKey, nextTimeOfDay(9, 0))
         set(value) {
             setLong(dailyTimeKey, value)
         }
 
-    override var bedtimeEnabled: Boolean
+    override var isEveningEnabled: Boolean
         get() = getBoolean(bedtimeEnabledKey, false)
         set(value) {
             setBoolean(bedtimeEnabledKey, value)
         }
-    override var bedtimeTime: Long
+    override var eveningTime: Long
         get() = getLong(bedtimeTimeKey, nextTimeOfDay(22, 0))
         set(value) {
             setLong(bedtimeTimeKey, value)
@@ -58,9 +56,9 @@ class ReminderPreferencesImpl(context: Context) : BasePreferences(), ReminderPre
      * Only title and description are persisted; the icon always comes from the fixed evening
      * drawable, and unset text reads back as an empty string.
      */
-    override var eveningResources: NotificationResources get() = NotificationResources(
-        title = getString(KEY_EVENING_RESOURCES_TITLE, String.emptyString()),
-        description = getString(KEY_EVENING_RESOURCES_DESCRIPTION, String.emptyString()),
+    override var eveningNotification: NotificationResources get() = NotificationResources(
+        title = getString(KEY_EVENING_RESOURCES_TITLE, ""),
+        description = getString(KEY_EVENING_RESOURCES_DESCRIPTION, ""),
         icon = R.drawable.img_reminder_notification_evening
     )
         set(value) {
@@ -71,9 +69,9 @@ class ReminderPreferencesImpl(context: Context) : BasePreferences(), ReminderPre
     /**
      * Same as the evening pair, with the morning drawable fixed and not stored.
      */
-    override var morningResources: NotificationResources get() = NotificationResources(
-        title = getString(KEY_MORNING_RESOURCES_TITLE, String.emptyString()),
-        description = getString(KEY_MORNING_RESOURCES_DESCRIPTION, String.emptyString()),
+    override var morningNotification: NotificationResources get() = NotificationResources(
+        title = getString(KEY_MORNING_RESOURCES_TITLE, ""),
+        description = getString(KEY_MORNING_RESOURCES_DESCRIPTION, ""),
         icon = R.drawable.img_reminder_notification_morning
     )
         set(value) {

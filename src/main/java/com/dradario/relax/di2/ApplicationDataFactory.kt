@@ -2,13 +2,13 @@ package com.dradario.relax.di2
 
 import android.app.Application
 import com.dradario.relax.reminder.storage.ReminderPreferences
-import com.dradario.relax.reminder.storage.ReminderPreferences2
+import com.dradario.relax.reminder.storage.ReminderPreferencesImpl
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
 
 /**
- * Returns ReminderPreferences2 built on the application, typed as ReminderPreferences.
+ * Returns ReminderPreferencesImpl built on the application, typed as ReminderPreferences.
  */
 class ApplicationDataFactory(
     private val module: StorageModule?,
@@ -22,7 +22,7 @@ class ApplicationDataFactory(
             throw NullPointerException()
         }
         return Preconditions.checkNotNull(
-            ReminderPreferences2(application),
+            ReminderPreferencesImpl(application),
             "Cannot return null from a non-@Nullable @Provides method"
         )
     }

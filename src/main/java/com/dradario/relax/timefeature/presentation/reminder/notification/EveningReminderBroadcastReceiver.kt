@@ -9,11 +9,11 @@ class EveningReminderBroadcastReceiver : ReminderBroadcastReceiver() {
         // Injection happens in super.onReceive, so the injected fields below must not be touched
         // before this call.
         super.onReceive(context, intent)
-        notificationDisplayer.onNotificationShown(preferences.eveningNotificationResources())
-        if (preferences.isEveningReminderEnabled()) {
+        notificationDisplayer.onNotificationShown(preferences.eveningNotification)
+        if (preferences.isEveningEnabled) {
             // Reschedules for the next day, since each alarm fires once; disabling the reminder
             // stops the chain.
-            alarmHelper.schedule(ReminderTimeCalculator.computeNextAlarmTime(preferences.eveningReminderTime()))
+            alarmHelper.schedule(ReminderTimeCalculator.computeNextAlarmTime(preferences.eveningTime))
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import notification.tracking.AnalyticsLogger
 import com.dradario.analytics.notification.core.container.NotificationData
-import com.dradario.relax.util.extensions.EMPTY
 import dagger.android.DaggerBroadcastReceiver
 import javax.inject.Inject
 
@@ -38,18 +37,18 @@ class ReminderNotificationBroadcastReceiver : DaggerBroadcastReceiver() {
         try {
             // With no extras nothing is logged, but the app is still launched.
             intent.extras?.let {
-                localNotificationAnalytics.log(
+                localNotificationAnalytics.logPushOpen(
                         NotificationData(
-                                it.getString("msgExtra", String.EMPTY),
-                                it.getString("pictureExtra", String.EMPTY),
-                                it.getString("idExtra", String.EMPTY),
+                                it.getString("msgExtra", ""),
+                                it.getString("pictureExtra", ""),
+                                it.getString("idExtra", ""),
                                 NotificationData.Type.LOCAL,
                                 "reminder"
                         ))
             }
             context.startActivity(createLaunchIntent(context))
         } catch (ex: Throwable) {
-            h.a.a.c(ex)
+            timber.log.Timber.e(ex)
         }
     }
 }

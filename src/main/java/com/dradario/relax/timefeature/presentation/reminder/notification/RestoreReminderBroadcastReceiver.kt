@@ -38,11 +38,11 @@ class RestoreReminderBroadcastReceiver : DaggerBroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         // Re-arms both enabled alarms, each one independently of the other.
-        if (preferences.isMorningReminderEnabled()) {
-            alarmHelper.snooze(computeNextAlarmTime(preferences.morningReminderTime()))
+        if (preferences.isMorningEnabled) {
+            alarmHelper.snooze(computeNextAlarmTime(preferences.morningTime))
         }
-        if (preferences.isEveningReminderEnabled()) {
-            alarmHelper.schedule(computeNextAlarmTime(preferences.eveningReminderTime()))
+        if (preferences.isEveningEnabled) {
+            alarmHelper.schedule(computeNextAlarmTime(preferences.eveningTime))
         }
     }
 }

@@ -13,12 +13,10 @@ import androidx.core.app.NotificationManagerCompat
 import com.dradario.relax.reminder.R
 import com.dradario.relax.reminder.usecase.NotificationResources
 import com.dradario.relax.timefeature.presentation.reminder.ReminderType
-import com.dradario.relax.util.extensions.EMPTY
-import com.dradario.relax.util.extensions.lazyNone
 
 class ReminderNotificationDisplayer(private val context: Context) : NotificationListener {
 
-    private val notificationManager: NotificationManagerCompat by lazyNone {
+    private val notificationManager: NotificationManagerCompat by lazy(LazyThreadSafetyMode.NONE) {
         NotificationManagerCompat.from(context)
     }
 
@@ -48,12 +46,12 @@ class ReminderNotificationDisplayer(private val context: Context) : Notification
             // These extra keys are read back by ReminderNotificationBroadcastReceiver; renaming
             // one here breaks the analytics there.
             putExtra("msgExtra", "${notificationResources.title} ${notificationResources.description}")
-            putExtra("soundExtra", String.EMPTY)
+            putExtra("soundExtra", "")
             putExtra("pictureExtra", try {
                 this@ReminderNotificationDisplayer.context.resources.getResourceEntryName(
                         notificationResources.icon)
             } catch (ex: Resources.NotFoundException) {
-                String.EMPTY
+                ""
             })
             putExtra("idExtra", if (type == ReminderType.MORNING) {
                 "morning_reminder"

@@ -9,11 +9,11 @@ class MorningReminderBroadcastReceiver : ReminderBroadcastReceiver() {
         // Injection happens in super.onReceive, so the injected fields below must not be touched
         // before this call.
         super.onReceive(context, intent)
-        notificationDisplayer.onNotificationHidden(preferences.morningNotificationResources())
-        if (preferences.isMorningReminderEnabled()) {
+        notificationDisplayer.onNotificationHidden(preferences.morningNotification)
+        if (preferences.isMorningEnabled) {
             // Re-arms the next morning alarm, since each alarm fires once; disabling the reminder
             // stops the chain.
-            alarmHelper.snooze(ReminderTimeCalculator.computeNextAlarmTime(preferences.morningReminderTime()))
+            alarmHelper.snooze(ReminderTimeCalculator.computeNextAlarmTime(preferences.morningTime))
         }
     }
 }

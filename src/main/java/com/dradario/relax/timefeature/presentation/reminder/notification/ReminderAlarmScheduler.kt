@@ -5,7 +5,6 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.AlarmManagerCompat
-import com.dradario.relax.util.extensions.lazyNone
 import java.lang.ref.WeakReference
 
 class ReminderAlarmScheduler(context: Context) : NotificationScheduler {
@@ -16,7 +15,7 @@ class ReminderAlarmScheduler(context: Context) : NotificationScheduler {
      */
     private val contextRef = WeakReference<Context>(context)
 
-    private val alarmManager: AlarmManager by lazyNone {
+    private val alarmManager: AlarmManager by lazy(LazyThreadSafetyMode.NONE) {
         // This lazy reads the constructor context directly, so the AlarmManager does not depend on
         // contextRef.
         context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
