@@ -37,7 +37,7 @@ class ReminderNotificationBroadcastReceiver : DaggerBroadcastReceiver() {
         try {
             // With no extras nothing is logged, but the app is still launched.
             intent.extras?.let {
-                localNotificationAnalytics.logPushOpen(
+                localNotificationAnalytics.log(
                         NotificationData(
                                 it.getString("msgExtra", ""),
                                 it.getString("pictureExtra", ""),
