@@ -146,11 +146,11 @@ class RelaxApplication : BaseApplication(), HasAndroidInjector, CoroutineScope, 
                 urlFetching.urlProvider.setContentSegment(feature.contentSegment)
             }
 
-            OneSignal.h0(this)
-            OneSignal.E0(getString(R.string.onesignal_app_id))
+            OneSignal.initWithContext(this)
+            OneSignal.setAppId(getString(R.string.onesignal_app_id))
             // forward push notifications to the notifications logger
-            OneSignal.H0(PushNotificationReceiver(notificationsLogger.get()))
-            OneSignal.N0(true)
+            OneSignal.setNotificationOpenedHandler(PushNotificationReceiver(notificationsLogger.get()))
+            OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
             userSessionManager.startTracking()
 

@@ -49,7 +49,7 @@ public interface AppComponent extends AndroidInjector<RelaxApplication> {
         Builder application(Application application);
 
         @BindsInstance
-        Builder analytics(YandexMetricaAnalytics analytics);
+        Builder analyst(YandexMetricaAnalytics analytics);
 
         AppComponent build();
     }

@@ -4,9 +4,7 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import com.dradario.relax.R
 import com.dradario.relax.core.ads.PromoManager
-import com.dradario.relax.navigation.NavigationHandler
 import com.dradario.relax.util.extensions.lazyNone
-import dagger.Lazy
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -24,9 +22,6 @@ class MainActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var promoManager: PromoManager
 
-    @Inject
-    lateinit var navigationHandler: Lazy<NavigationHandler>
-
     private val presenter by lazyNone { MainPresenter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,19 +30,6 @@ class MainActivity : DaggerAppCompatActivity() {
 
         findViewById<TouchDetector>(R.id.main_layout)!!.screenInteractionListener = presenter
         presenter.setPromoController(promoManager)
-
-        navigationHandler.get().run {
-            addListener(presenter)
-            init()
-        }
-    }
-
-    override fun onDestroy() {
-        navigationHandler.get().run {
-            removeListener(presenter)
-            dispose()
-        }
-        super.onDestroy()
     }
 
     fun getNavigationHost(): NavHostFragment =

@@ -1,0 +1,8 @@
+package com.dradario.relax.platform.di;
+
+/**
+ * Dagger module listed by AppComponent that declares no bindings.
+ */
+@dagger.Module
+public final class ServiceModule {
+}
