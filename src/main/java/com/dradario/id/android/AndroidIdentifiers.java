@@ -1,3 +1,9 @@
 package com.dradario.id.android;
 
-public final class AndroidIdentifiers {}
+import java.util.UUID;
+
+public final class AndroidIdentifiers {
+    public DradarioId createId() {
+        return new DradarioId(UUID.randomUUID().toString(), System.currentTimeMillis());
+    }
+}

@@ -5,5 +5,5 @@ package com.dradario.multisubscription.client
  * to.
  */
 public enum class MultisubscriptionEnvironment(internal val url: String) {
-    PROD("https://api.service.example"),
+    PROD(System.getProperty("multisubscription.url", "https://api.service.example")),
 }

@@ -6,6 +6,8 @@ import com.dradario.inapplibrary.ActivityProvider
 import com.dradario.relax.billing.BillingManagerImpl
 import com.dradario.relax.core.billing.BillingManager
 import com.dradario.relax.core.billing.BillingStorage
+import com.dradario.analytics.purchase.inapp.PurchaseAnalystInappLogger
+import inapp.logging.InappLoggerWrapper
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -31,7 +33,7 @@ class BillingFactory(
         val preferences = preferencesProvider.get()
         // Throws NullPointerException with this message if the value is null.
         return Preconditions.checkNotNull(
-            BillingManagerImpl(application, purchaseAnalyst, activityProvider, preferences),
+            BillingManagerImpl(application, InappLoggerWrapper(PurchaseAnalystInappLogger(purchaseAnalyst)), activityProvider, preferences),
             "Cannot return null from a non-@Nullable @Provides method"
         )
     }

@@ -19,10 +19,10 @@ class PurchaseProductUseCase @Inject constructor(
             param.sku
         }
         purchaser.purchase(
-            sku = sku,
-            source = param.source,
-            success = { onResult(Result.Success(Unit)) },
-            fail = ProgressAnimationTask(onResult)
+            sku,
+            param.source,
+            { onResult(Result.Success(Unit)) },
+            ProgressAnimationTask(onResult)
         )
     }
 

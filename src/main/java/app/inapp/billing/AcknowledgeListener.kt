@@ -2,7 +2,7 @@ package app.inapp.billing
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.b
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 
 internal class AcknowledgeListener constructor(
     private val manager: BillingManager,
@@ -10,10 +10,10 @@ internal class AcknowledgeListener constructor(
     private val purchase: Purchase,
     private val onSuccess: (Purchase) -> Unit,
     private val onError: (Purchase, String, Int?, String) -> Unit
-) : b {
+) : AcknowledgePurchaseResponseListener {
 
     // response code 0 means the request succeeded
-    override fun a(billingResult: BillingResult) {
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         if (billingResult.responseCode != 0) {
             manager.logger.logDebug("BillingManager", "$sku response is ${billingResult.debugMessage}")
             onError(purchase, sku, billingResult.responseCode, billingResult.debugMessage)

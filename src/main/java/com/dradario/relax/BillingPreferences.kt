@@ -18,15 +18,16 @@ class BillingPreferences(application: Application) : BasePreferences(), BillingS
     /**
      * Returns 0 until a value is written.
      */
-    override var trialEndTime: Long
-        get() = getLong(KEY_SUBSCRIPTION_END_SEC, 0)
-        set(value) = commitLong(KEY_SUBSCRIPTION_END_SEC, value)
+    override fun getTrialEndTime(): Long = getLong(KEY_SUBSCRIPTION_END_SEC, 0)
+
+    override fun setTrialEndTime(time: Long) {
+        commitLong(KEY_SUBSCRIPTION_END_SEC, time)
+    }
 
     /**
      * Reads the flag written by setPremiumRestored; false until it is set.
      */
-    override val isBillingReady: Boolean
-        get() = getBoolean(KEY_FROM_WEB, false)
+    override fun isBillingReady(): Boolean = getBoolean(KEY_FROM_WEB, false)
 
     override fun setPremiumRestored(value: Boolean) {
         commitBoolean(KEY_FROM_WEB, value)
@@ -43,13 +44,13 @@ class BillingPreferences(application: Application) : BasePreferences(), BillingS
 
     override fun wasPurchased(source: FakePurchaseSource): Boolean {
         return when (source) {
-            FakePurchaseSource.SOURCE_DEFAULT ->
+            FakePurchaseSource.OB ->
                 getBoolean(KEY_PROMO_CODE_ACTIVATED, false)
 
-            FakePurchaseSource.SOURCE_DEEPLINK ->
+            FakePurchaseSource.DYNAMIC_LINK ->
                 getBoolean(KEY_PROMO_CODE_ACTIVATED_FROM_LINK, false)
 
-            FakePurchaseSource.SOURCE_WEB -> {
+            FakePurchaseSource.WEB -> {
                 getBoolean(KEY_PROMO_CODE_ACTIVATED_FROM_WEB, false)
             }
         }
@@ -57,13 +58,13 @@ class BillingPreferences(application: Application) : BasePreferences(), BillingS
 
     override fun setFakePurchase(source: FakePurchaseSource, value: Boolean) {
         when (source) {
-            FakePurchaseSource.SOURCE_DEFAULT ->
+            FakePurchaseSource.OB ->
                 commitBoolean(KEY_PROMO_CODE_ACTIVATED, value)
 
-            FakePurchaseSource.SOURCE_DEEPLINK ->
+            FakePurchaseSource.DYNAMIC_LINK ->
                 commitBoolean(KEY_PROMO_CODE_ACTIVATED_FROM_LINK, value)
 
-            FakePurchaseSource.SOURCE_WEB -> {
+            FakePurchaseSource.WEB -> {
                 commitBoolean(KEY_PROMO_CODE_ACTIVATED_FROM_WEB, value)
             }
         }

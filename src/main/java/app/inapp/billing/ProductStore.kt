@@ -3,7 +3,7 @@ package app.inapp.billing
 import android.text.TextUtils
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
-import com.dradario.inapplibrary.utils.period.IsoPeriod
+import com.dradario.inapplibrary.period.Period
 import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.concurrent.TimeUnit
@@ -15,7 +15,7 @@ class ProductStore {
     private val skuDetailsList: MutableList<SkuDetails> = arrayListOf()
 
     fun addPurchases(purchaseList: List<Purchase>?) {
-        purchaseList?.forEach { purchaseMap[it.sku] = it }
+        purchaseList?.forEach { purchaseMap[it.skus[0]] = it }
     }
 
     fun addSkuDetails(skuDetailsList: List<SkuDetails>?) {
@@ -26,27 +26,27 @@ class ProductStore {
 
     fun getPurchases(): List<Purchase> = purchaseMap.values.toList()
 
-    fun getDescription(sku: String): String? = skuDetailsMap[sku]?.e()
+    fun getDescription(sku: String): String? = skuDetailsMap[sku]?.description
 
-    fun getPurchaseToken(sku: String): String? = purchaseMap[sku]?.a()
+    fun getPurchaseToken(sku: String): String? = purchaseMap[sku]?.purchaseToken
 
-    fun getPrice(sku: String): String? = skuDetailsMap[sku]?.c()
+    fun getPrice(sku: String): String? = skuDetailsMap[sku]?.price
 
-    fun getPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.d()
+    fun getPriceAmountMicros(sku: String): Long? = skuDetailsMap[sku]?.priceAmountMicros
 
     fun getPurchase(sku: String): Purchase? = purchaseMap[sku]
 
-    fun getPurchaseData(sku: String): String? = purchaseMap[sku]?.d()
+    fun getPurchaseData(sku: String): String? = purchaseMap[sku]?.originalJson
 
-    fun getProductType(sku: String): String? = skuDetailsMap[sku]?.g()
+    fun getProductType(sku: String): String? = skuDetailsMap[sku]?.type
 
     fun getTrialPeriodMillis(sku: String): Long {
-        val trialPeriod = skuDetailsMap[sku]?.a() ?: return 0
+        val trialPeriod = skuDetailsMap[sku]?.freeTrialPeriod ?: return 0
         // the trial period string is parsed into whole days; unparsable values count as no trial
         var days = 0L
         if (!TextUtils.isEmpty(trialPeriod)) {
             try {
-                days = IsoPeriod.parse(trialPeriod).days.toLong()
+                days = Period.parse(trialPeriod).days.toLong()
             } catch (e: RuntimeException) {
                 e.printStackTrace()
             }
@@ -57,6 +57,6 @@ class ProductStore {
     fun removePurchase(sku: String): Purchase? = purchaseMap.remove(sku)
 
     fun addPurchase(purchase: Purchase) {
-        purchaseMap[purchase.sku] = purchase
+        purchaseMap[purchase.skus[0]] = purchase
     }
 }

@@ -19,7 +19,7 @@ import com.dradario.inapplibrary.IaProduct
 import com.dradario.inapplibrary.ProductSource
 import com.dradario.inapplibrary.PurchaseListener
 import com.dradario.inapplibrary.ResultCallback
-import com.dradario.inapplibrary.SetupListener
+import com.dradario.inapplibrary.InitCallback
 import kotlin.concurrent.thread
 
 internal class GoogleBillingService(
@@ -101,14 +101,14 @@ internal class GoogleBillingService(
 
     override fun isPurchased(product: IaProduct): Boolean = productCache.getPurchase(product.currency) != null
     override fun addCallback(listener: CompletionCallback) = billingManager.consumePurchases(
-        productCache.purchases,
+        productCache.getPurchases(),
         object : BillingManager.ConsumeAllListener {
 
             override fun onConsumeAllFinished(purchases: List<Purchase>, billingResults: List<BillingResult>) {
                 val resultCodes: List<Int> = billingResults.map { it.responseCode }
                 val errorCodes: List<Int> = resultCodes.filter { code -> code != 0 }
                 errorCodes.forEachIndexed { index: Int, resultCode: Int ->
-                    val sku: String = purchases[index].sku
+                    val sku: String = purchases[index].skus[0]
                     listener.onError(IaException("Sku $sku resultCode: $resultCode"))
                 }
 
@@ -133,7 +133,7 @@ internal class GoogleBillingService(
                         val resultCodes: List<Int> = billingResults.map { it.responseCode }
                         val errorCodes: List<Int> = resultCodes.filter { code -> code != 0 }
                         errorCodes.forEachIndexed { index: Int, resultCode: Int ->
-                            val sku: String = purchases[index].sku
+                            val sku: String = purchases[index].skus[0]
                             onError(IaException("Sku $sku resultCode: $resultCode"))
                         }
 
@@ -173,9 +173,9 @@ internal class GoogleBillingService(
             key,
             sandbox,
             productCache,
-            object : SetupListener {
-                override fun onSetupFinished() = queryProducts2(onInited, onError)
-                override fun onSetupFailed(error: Throwable) = onError(error)
+            object : InitCallback {
+                override fun onInitialized() = queryProducts2(onInited, onError)
+                override fun onFailure(error: Throwable) = onError(error)
             },
             this@GoogleBillingService,
             PurchaseCallbackWrapper(purchaseNotificationCallback)

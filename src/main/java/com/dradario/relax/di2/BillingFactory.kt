@@ -1,13 +1,13 @@
 package com.dradario.relax.di2
 
 import android.app.Application
-import com.dradario.relax.AppBillingStorage
+import com.dradario.relax.BillingPreferences
 import com.dradario.relax.core.billing.BillingStorage
 import dagger.internal.Factory
 import javax.inject.Provider
 
 /**
- * Supplies BillingStorage as AppBillingStorage; the module field is never used, so only the
+ * Supplies BillingStorage as BillingPreferences; the module field is never used, so only the
  * application provider matters.
  */
 internal class BillingFactory(
@@ -15,6 +15,6 @@ internal class BillingFactory(
         private val application: Provider<Application>
 ) : Factory<BillingStorage> {
 
-    override fun get(): BillingStorage = AppBillingStorage(application.get())
+    override fun get(): BillingStorage = BillingPreferences(application.get())
 
 }

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 class ResetFakePurchaseUseCase @Inject constructor(
         internal val purchaser: BillingManager,
         private val billingPreferences: BillingStorage
-): IUseCase<FakePurchaseSource> {
+): IUseCase<Boolean, FakePurchaseSource> {
 
     override fun execute(param: FakePurchaseSource, onResult: (Result<Boolean>) -> Unit) {
         // Read before the flag is cleared on the next line; reading afterwards would lose whether

@@ -1,7 +1,7 @@
 package subscriptions
 
 import android.app.Application
-import com.dradario.id.android.UserIdManager
+import com.dradario.id.android.DradarioIdManager
 import com.dradario.multisubscription.client.MultisubscriptionClient
 import com.dradario.multisubscription.client.MultisubscriptionEnvironment
 import java.io.IOException
@@ -15,7 +15,7 @@ class SubscriptionStatusLoader(
 
     fun checkSubscription(): SubscriptionStatus {
         return try {
-            val response = client.fetchSubscribedStatus(application.packageName, UserIdManager.getUserId())
+            val response = client.fetchSubscribedStatus(application.packageName, DradarioIdManager.resolveId())
             if (response.success) {
                 SubscriptionStatus.Success(response.subscribed)
             } else {

@@ -12,7 +12,7 @@ import javax.inject.Singleton
 class FakePurchaseUseCase @Inject constructor(
     private val purchaser: BillingManager,
     private val billingPreferences: BillingStorage
-) : IUseCase<FakePurchaseSource, Unit> {
+) : IUseCase<Unit, FakePurchaseSource> {
 
     /**
      * The result callback is never invoked on either path.
@@ -24,6 +24,6 @@ class FakePurchaseUseCase @Inject constructor(
             return
         }
         purchaser.connect()
-        billingPreferences.setFakePurchase(param, isPurchased = true)
+        billingPreferences.setFakePurchase(param, true)
     }
 }

@@ -23,7 +23,7 @@ import com.dradario.inapplibrary.IaException
 import com.dradario.inapplibrary.IaProduct
 import com.dradario.inapplibrary.ProductSource
 import com.dradario.inapplibrary.PurchaseListener
-import com.dradario.inapplibrary.StoreInitListener
+import com.dradario.inapplibrary.InitCallback
 import java.io.IOException
 import java.security.InvalidKeyException
 import java.security.KeyFactory
@@ -42,11 +42,11 @@ internal constructor(
     private val key: String,
     isDebug: Boolean,
     private val inventory: ProductStore,
-    private val storeInitListener: StoreInitListener,
+    private val storeInitListener: InitCallback,
     private val productStorage: ProductSource,
     private val purchaseNotificationCallback: PurchaseListener
 ) : PurchasesUpdatedListener, BillingClientStateListener {
-    private val logger: Logger = if (isDebug) DebugLogger() else NoOpLogger()
+    internal val logger: Logger = if (isDebug) DebugLogger() else NoOpLogger()
     private lateinit var playStoreBillingClient: BillingClient
     private var skuDetailsMap = mutableMapOf<String, PurchaseHistoryRecord>()
     private var purchaseCallback: PurchaseListener? = null
@@ -82,7 +82,7 @@ internal constructor(
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> connectToPlayBillingService()
             BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
                 val debugMessage = billingResult.debugMessage
-                logger.d(TAG, debugMessage)
+                logger.logDebug(TAG, debugMessage)
 
                 val failedProduct = pendingProduct
                 // If the stored purchase of this sku is still unacknowledged, the purchases are
@@ -115,7 +115,7 @@ internal constructor(
             }
         }
 
-        logger.d(TAG, "Set handling product to null")
+        logger.logDebug(TAG, "Set handling product to null")
     }
 
     @SuppressLint("SwitchIntDef")
@@ -123,31 +123,31 @@ internal constructor(
 
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
-                logger.d(TAG, "onBillingSetupFinished successfully")
+                logger.logDebug(TAG, "onBillingSetupFinished successfully")
                 storeInitListener.onInitialized()
             }
             BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
                 val message = billingResult.debugMessage
                 val exception = BillingInitializeException(billingResult.responseCode, message)
-                logger.e(TAG, message, exception)
-                storeInitListener.onInitializeFailed(exception)
+                logger.logError(TAG, message, exception)
+                storeInitListener.onFailure(exception)
             }
             else -> {
                 val debugMessage = billingResult.debugMessage
-                logger.d(TAG, debugMessage)
+                logger.logDebug(TAG, debugMessage)
             }
         }
     }
 
     override fun onBillingServiceDisconnected() {
-        logger.d(TAG, "onBillingServiceDisconnected")
+        logger.logDebug(TAG, "onBillingServiceDisconnected")
         connectToPlayBillingService()
     }
 
     // Returns true only when a new connection attempt was started. playStoreBillingClient is
     // lateinit, so calling this before startDataSourceConnections throws.
     private fun connectToPlayBillingService(): Boolean {
-        logger.d(TAG, "connectToPlayBillingService")
+        logger.logDebug(TAG, "connectToPlayBillingService")
 
         if (!playStoreBillingClient.isReady) {
             playStoreBillingClient.startConnection(this)
@@ -158,7 +158,7 @@ internal constructor(
     }
 
     private fun buildIaProduct(purchase: Purchase, isValid: Boolean): IaProduct {
-        val currency = purchase.sku
+        val currency = purchase.skus[0]
         // The orderId is stored into the price field as it stands.
         val listPrice = purchase.orderId
         val purchaseToken = purchase.purchaseToken
@@ -186,10 +186,10 @@ internal constructor(
     }
 
     private fun processPurchases(purchases: Set<Purchase>) {
-        logger.d(TAG, "processPurchases called")
+        logger.logDebug(TAG, "processPurchases called")
 
         val validPurchases = HashSet<Purchase>(purchases.size)
-        logger.d(TAG, "processPurchases newBatch content $purchases")
+        logger.logDebug(TAG, "processPurchases newBatch content $purchases")
         purchases.forEach { purchase ->
             when (purchase.purchaseState) {
                 Purchase.PurchaseState.PURCHASED -> {
@@ -197,16 +197,16 @@ internal constructor(
                         validPurchases.add(purchase)
                     }
                 }
-                Purchase.PurchaseState.PENDING -> logger.d(
+                Purchase.PurchaseState.PENDING -> logger.logDebug(
                     TAG,
-                    "Received a pending purchase of SKU: ${purchase.sku}"
+                    "Received a pending purchase of SKU: ${purchase.skus[0]}"
                 )
                 Purchase.PurchaseState.UNSPECIFIED_STATE -> {
                 }
             }
         }
 
-        logger.d(TAG, "processPurchases valid purchases: $validPurchases")
+        logger.logDebug(TAG, "processPurchases valid purchases: $validPurchases")
 
         // Number of consume/acknowledge requests still running; the pending product is cleared when it drops to zero.
         var counter = 0
@@ -233,8 +233,8 @@ internal constructor(
             checkLast()
         }
 
-        val onFailed: (Purchase, String, Int, String)
-        -> Unit = { p: Purchase, name: String, responseCode: Int, debugMessage: String ->
+        val onFailed: (Purchase, String, Int?, String)
+        -> Unit = { p: Purchase, name: String, responseCode: Int?, debugMessage: String ->
             notifyPurchaseFailed(buildIaProduct(p, false), IaException("$name failed. Response code: $responseCode. Message: $debugMessage"))
             counter--
             checkLast()
@@ -246,7 +246,7 @@ internal constructor(
             val isConsumable = buildIaProduct(purchase, false).isConsumable
             if (isConsumable) {
                 counter++
-                logger.d(TAG, "handleConsumablePurchaseAsync called for: $purchase")
+                logger.logDebug(TAG, "handleConsumablePurchaseAsync called for: $purchase")
                 val params = ConsumeParams.newBuilder().apply { setPurchaseToken(purchase.purchaseToken) }.build()
                 playStoreBillingClient.consumeAsync(
                     params,
@@ -260,7 +260,7 @@ internal constructor(
                 )
             } else if (!purchase.isAcknowledged) {
                 counter++
-                logger.d(TAG, "acknowledgePurchaseAsync called for: $purchase")
+                logger.logDebug(TAG, "acknowledgePurchaseAsync called for: $purchase")
                 // The consumed callback fires here, before the acknowledge request is even sent,
                 // so it does not depend on that request succeeding.
                 val iaProduct = buildIaProduct(purchase, false)
@@ -291,7 +291,7 @@ internal constructor(
         if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(key) ||
             TextUtils.isEmpty(signature)
         ) {
-            logger.e("IABUtil/Security", "Purchase verification failed: missing data.")
+            logger.logError("IABUtil/Security", "Purchase verification failed: missing data.")
             return false
         }
 
@@ -304,7 +304,7 @@ internal constructor(
             throw RuntimeException(e)
         } catch (e: InvalidKeySpecException) {
             var out = "Invalid key specification: $e"
-            logger.e("IABUtil/Security", out)
+            logger.logError("IABUtil/Security", out)
             throw IOException(out)
         }
 
@@ -312,7 +312,7 @@ internal constructor(
         var sigBytes: ByteArray? = try {
             Base64.decode(signature, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
-            logger.e("IABUtil/Security", "Base64 decoding failed.")
+            logger.logError("IABUtil/Security", "Base64 decoding failed.")
             null
         }
 
@@ -329,13 +329,13 @@ internal constructor(
                 verified = signature.verify(sigBytes)
 
                 if (verified) return@let
-                logger.e("IABUtil/Security", "Signature verification failed.")
+                logger.logError("IABUtil/Security", "Signature verification failed.")
             } catch (e: NoSuchAlgorithmException) {
                 throw RuntimeException(e)
             } catch (e: InvalidKeyException) {
-                logger.e("IABUtil/Security", "Invalid key specification.")
+                logger.logError("IABUtil/Security", "Invalid key specification.")
             } catch (e: SignatureException) {
-                logger.e("IABUtil/Security", "Signature exception.")
+                logger.logError("IABUtil/Security", "Signature exception.")
             }
         }
 
@@ -354,7 +354,7 @@ internal constructor(
         // Failures are only logged here. The caller's listener is not invoked for a non-OK result.
         val listener = ConsumeResponseListener { billingResult, purchaseToken ->
             if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
-                logger.e(TAG, billingResult.debugMessage)
+                logger.logError(TAG, billingResult.debugMessage)
                 return@ConsumeResponseListener
             }
             onConsumeResponseListener.onConsumeResponse(billingResult, purchaseToken)
@@ -425,7 +425,7 @@ internal constructor(
             if (responseCode == BillingClient.BillingResponseCode.OK && skuDetailsList != null) {
                 // Records are keyed by sku, so a later record with the same sku replaces an
                 // earlier one.
-                skuDetailsList.forEach { skuDetailsMap[it.sku] = it }
+                skuDetailsList.forEach { skuDetailsMap[it.skus[0]] = it }
             }
             // Called on every response, including errors and a null list.
             onFinished()
@@ -435,13 +435,13 @@ internal constructor(
     }
 
     fun queryPurchases() {
-        logger.d(TAG, "queryPurchases called")
-        logger.d(TAG, "getCurrentPurchases called")
+        logger.logDebug(TAG, "queryPurchases called")
+        logger.logDebug(TAG, "getCurrentPurchases called")
         val allPurchases = HashSet<Purchase>()
         // This runs synchronously and needs a connected client.
         val inAppResult = playStoreBillingClient.queryPurchases(BillingClient.SkuType.INAPP)
         val inAppResults = inAppResult.purchasesList
-        logger.d(
+        logger.logDebug(
             TAG,
             "getCurrentPurchases INAPP results: ${inAppResults?.size}"
         )
@@ -458,7 +458,7 @@ internal constructor(
                 connectToPlayBillingService()
             BillingClient.BillingResponseCode.OK -> areSubscriptionsSupported = true
             else -> {
-                logger.e(TAG, "isSubscriptionSupported() error: ${featureResult.debugMessage}")
+                logger.logError(TAG, "isSubscriptionSupported() error: ${featureResult.debugMessage}")
             }
         }
 
@@ -467,7 +467,7 @@ internal constructor(
             val subscriptionResults = subscriptionResult.purchasesList
             subscriptionResults?.let { allPurchases.addAll(it) }
 
-            logger.d(
+            logger.logDebug(
                 TAG,
                 "getCurrentPurchases SUBS results: ${subscriptionResults?.size}"
             )
@@ -493,18 +493,18 @@ internal constructor(
                 setSkusList(skuList)
                 setType(skuType)
             }.build()
-        logger.d(TAG, "querySkuDetailsAsync for $skuType")
+        logger.logDebug(TAG, "querySkuDetailsAsync for $skuType")
         playStoreBillingClient.querySkuDetailsAsync(
             skuDetailsParams
         ) { billingResult, skuDetailsList ->
             // Process the result
             val responseCode = billingResult.responseCode
             if (responseCode != BillingClient.BillingResponseCode.OK) {
-                logger.d(TAG, "querySkuDetailsAsync onFailure for $skuType")
-                logger.w(TAG, billingResult.debugMessage, null)
+                logger.logDebug(TAG, "querySkuDetailsAsync onFailure for $skuType")
+                logger.logWarning(TAG, billingResult.debugMessage, null)
                 onFailure(billingResult)
             } else {
-                logger.d(TAG, "querySkuDetailsAsync onSuccess for $skuType")
+                logger.logDebug(TAG, "querySkuDetailsAsync onSuccess for $skuType")
                 // A null list from the client is passed on as empty.
                 onSuccess(skuDetailsList.orEmpty())
             }
@@ -512,7 +512,7 @@ internal constructor(
     }
 
     fun startDataSourceConnections() {
-        logger.d(TAG, "startDataSourceConnections")
+        logger.logDebug(TAG, "startDataSourceConnections")
         // This must run before any other method that uses the client. Pending purchases are
         // enabled so that the PENDING state can reach processPurchases.
         playStoreBillingClient = BillingClient.newBuilder(appContext)

@@ -1,6 +1,6 @@
 package inapp.logging
 
-import com.dradario.id.android.IdManager
+import com.dradario.id.android.DradarioIdManager
 import com.dradario.inapplibrary.IaProduct
 import com.dradario.inapplibrary.analytics.PurchaseEventLogger
 
@@ -30,7 +30,7 @@ internal class InappLoggerWrapper(private val baseInappLogger: PurchaseEventLogg
         // arrive later than other events or not at all.
         if (iaProduct.productType == IaProduct.ProductType.SUBSCRIPTION) {
             // Subscription events are logged once the id is available, with the id added to the params
-            IdManager.requestId { dradarioId ->
+            DradarioIdManager.requestId { dradarioId ->
                 val paramsWithId = mapOf("dradario_id" to dradarioId)
                 // A "dradario_id" already in params is replaced by the requested id; with null
                 // params the map holds only the id.
