@@ -9,6 +9,6 @@ class SettingsRemindersAnalytics @Inject constructor(private val analyst: Analys
      * Sends the "settings_reminders" event each time this is called.
      */
     fun trackRemindersOpened(){
-        analyst.register("settings_reminders")
+        analyst.logEvent("settings_reminders")
     }
 }

@@ -29,7 +29,7 @@ class ReminderAnalytics(private val analyst: Analyst) {
         // ReminderType must be handled before this compiles.
         val event = when (reminderType) {
             ReminderType.MORNING -> "morning_reminder_set"
-            ReminderType.BEDTIME -> "bedtime_reminder_set"
+            ReminderType.EVENING -> "bedtime_reminder_set"
         }
         analyst.logEvent(event, mapOf("time" to time))
     }
@@ -37,7 +37,7 @@ class ReminderAnalytics(private val analyst: Analyst) {
     fun trackReminderOn(reminderType: ReminderType, time: String) {
         val event = when (reminderType) {
             ReminderType.MORNING -> "settings_reminders_morning_on"
-            ReminderType.BEDTIME -> "settings_reminders_bedtime_on"
+            ReminderType.EVENING -> "settings_reminders_bedtime_on"
         }
         analyst.logEvent(event, mapOf("time" to time))
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.util.AttributeSet
 import androidx.preference.Preference
 import androidx.preference.PreferenceManager
-import com.dradario.relax.settings.Attrs
+import androidx.preference.R
 
 /**
  * Preference whose change listener is also fired when its persisted Long changes in
@@ -14,7 +14,7 @@ import com.dradario.relax.settings.Attrs
 internal class ReminderPreference @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
-        defStyleAttr: Int = Attrs.preferenceStyle,
+        defStyleAttr: Int = R.attr.preferenceStyle,
         defStyleRes: Int = android.R.attr.preferenceStyle
 ) : Preference(context, attrs, defStyleAttr, defStyleRes) {
 
