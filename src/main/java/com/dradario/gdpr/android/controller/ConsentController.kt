@@ -3,6 +3,8 @@ package com.dradario.gdpr.android.controller
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.StyleRes
 import androidx.fragment.app.FragmentActivity
 import com.dradario.gdpr.android.ResourceStrings
@@ -290,6 +292,7 @@ object ConsentController {
         dialogManager.openPrivacySettings(false, themeRes, orientation)
     }
 
+    @JvmOverloads
     fun showSettingsWithContact(themeRes: Int = this.themeRes) {
         requireAnalyticsHelper().logEvent(
             PrivacySettingsOpenedEvent(
@@ -331,7 +334,10 @@ object ConsentController {
 
         val listener = object: GdprCallback{
             override fun onResult(consentResult: CountryConsentRule) {
-                dialogManager.showConsentDialog(params, consentResult, themeRes)
+                // loadConsent notifies on the check thread; the dialog is shown from the main thread.
+                Handler(Looper.getMainLooper()).post {
+                    dialogManager.showConsentDialog(params, consentResult, themeRes)
+                }
             }
         }
 

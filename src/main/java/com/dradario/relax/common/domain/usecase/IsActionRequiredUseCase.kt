@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Reads the consent controller's current actionRequired flag on each run and always reports it as
  * a success.
  */
-class IsActionRequiredUseCase @Inject constructor() : AsyncUseCase<None, Boolean>() {
+class IsActionRequiredUseCase @Inject constructor() : AsyncUseCase<Boolean, None>() {
     override suspend fun run(params: None) =
-        Result.Success(ConsentController.getInstance().actionRequired)
+        Result.Success(ConsentController.getDialogType().actionRequired)
 }

@@ -19,10 +19,9 @@ public final class GdprConsentUseCase extends AsyncUseCase<None, None> {
   }
 
   @Override
-  public Object run(None params, Continuation<? super Result<None>> continuation) {
-    // The trailing 1 is a default-argument mask, so the first parameter takes its default value
-    // and the 0 passed for it is ignored.
-    ConsentController.showSettingsWithContact$default(ConsentController.instance, 0, 1);
+  public Object run(None params, Continuation<? super Result<? extends None>> continuation) {
+    // The theme takes its default value.
+    ConsentController.INSTANCE.showSettingsWithContact();
     return new Result.Success<>(None.INSTANCE);
   }
 }

@@ -1,7 +1,7 @@
 package com.dradario.relax.consent
 
 import com.dradario.gdpr.android.controller.ConsentController
-import com.dradario.gdpr.android.controller.ConsentDialogListener
+import com.dradario.gdpr.android.controller.ConsentController2
 import com.dradario.relax.common.mvvm.usecase.AsyncUseCase
 import com.dradario.relax.common.mvvm.usecase.None
 import com.dradario.relax.core.Result
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class AwaitPrivacyConsentUseCase @Inject constructor() : AsyncUseCase<None, Boolean>() {
+class AwaitPrivacyConsentUseCase @Inject constructor() : AsyncUseCase<Boolean, None>() {
 
     /**
      * Suspends until the dialog listener reports the dialog visible; if that never happens, this
@@ -18,13 +18,13 @@ class AwaitPrivacyConsentUseCase @Inject constructor() : AsyncUseCase<None, Bool
      */
     override suspend fun run(params: None): Result<Boolean> = suspendCoroutine<Boolean> { continuation ->
         PrivacyDialogListener(continuation).let {
-            ConsentController.instance.addDialogListener(it)
+            ConsentController.addListener(it)
         }
     }.let { Result.Success(it) }
 
     private class PrivacyDialogListener(
             private val continuation: Continuation<Boolean>
-    ) : ConsentDialogListener {
+    ) : ConsentController2 {
 
         override fun setLoading(visible: Boolean) = Unit
 
@@ -40,7 +40,7 @@ class AwaitPrivacyConsentUseCase @Inject constructor() : AsyncUseCase<None, Bool
                 continuation.resume(visible)
                 // Removed right after resuming so later visibility changes cannot resume the
                 // finished continuation again.
-                ConsentController.instance.removeDialogListener(this)
+                ConsentController.removeListener(this)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dradario.relax.common.mvvm.usecase
 
 import com.dradario.relax.core.Result
-import com.dradario.relax.util.getAppScope
+import com.dradario.relax.util.extensions.appScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -25,8 +25,8 @@ abstract class AsyncUseCase<T, P> : IUseCase<T, P> {
         val result = run(param)
         return suspendCoroutine { continuation ->
             when (result) {
-                is Result.Success<T> -> continuation.resume(result.value)
-                is Result.Fail -> continuation.resumeWithException(result.error)
+                is Result.Success<T> -> continuation.resume(result.obj)
+                is Result.Fail -> continuation.resumeWithException(result.obj)
             }
         }
     }
@@ -37,7 +37,7 @@ abstract class AsyncUseCase<T, P> : IUseCase<T, P> {
     fun blockingAwait(param: P): T = runBlocking { await(param) }
 
     override fun execute(param: P, onResult: (Result<T>) -> Unit) {
-        execute(getAppScope(), param, onResult)
+        execute(appScope, param, onResult)
     }
 
     fun execute(scope: CoroutineScope, param: P, onResult: (Result<T>) -> Unit) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class ShowPrivacyDialogUseCase @Inject constructor(
         private val context: Application,
         private val featureProvider: PromoLoader
-) : AsyncUseCase<None, Boolean>() {
+) : AsyncUseCase<Boolean, None>() {
 
     override suspend fun run(params: None): Result<Boolean> {
         // Feature config supplies the advertising and analytics link lists shown in the dialog; an
@@ -30,17 +30,17 @@ class ShowPrivacyDialogUseCase @Inject constructor(
         val privacySettings = DialogParams(
                 appName = context.resources.getString(R.string.app_name),
                 accessMode = AccessMode.STRICT,
-                legalLinks = LegalLinks.Default,
+                appLegalInfo = LegalLinks.DefaultLinks,
                 privacyParams = PrivacyParams(
-                        advtItems = privacyFeature.advtLinks.map { PrivacyItem(it.title, it.url) },
-                        analyticsItems = privacyFeature.analyticsLinks.map { PrivacyItem(it.title, it.url) }
+                        advtLinks = privacyFeature.advtLinks.map { PrivacyItem(it.title, it.url) },
+                        analyticsLinks = privacyFeature.analyticsLinks.map { PrivacyItem(it.title, it.url) }
                 ),
-                customParams = CustomDialogParams(GdprConsentDialog::class.java, true)
+                customDialogParams = CustomDialogParams(GdprConsentDialog::class.java, true)
         )
 
         // The dialog is only requested here; success means it was shown, not that the user gave
         // consent. AwaitPrivacyConsentUseCase is what waits for the dialog.
-        ConsentController.instance.showConsentDialog(privacySettings, themeId = R.style.ZenConsentAppTheme)
+        ConsentController.showConsentDialog(privacySettings, themeRes = R.style.ZenConsentAppTheme)
 
         // Always true, regardless of the dialog outcome.
         return Result.Success(true)

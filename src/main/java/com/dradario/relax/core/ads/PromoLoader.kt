@@ -1,0 +1,11 @@
+package com.dradario.relax.core.ads
+
+import com.dradario.custompromos.KeyProvider
+
+/**
+ * Parses a promo from JSON into the requested KeyProvider subtype. A suspend call whose result
+ * arrives through the continuation.
+ */
+interface PromoLoader {
+    suspend fun <T : KeyProvider> loadPromo(promoJson: String, cls: Class<T>): T
+}
