@@ -1,8 +1,8 @@
 package app.deeplink.analytics
 
-import app.deeplink.api.AnalyticsLogger
+import app.analytics.logger.AnalyticsSink
 
-class AnalyticsHelper(private val logger: AnalyticsLogger) {
+class AnalyticsHelper(private val logger: AnalyticsSink) {
 
     fun logActivation(activated: Boolean, params: Params) {
         val activationType = if (activated) "pro_subscription_link_activated" else "firebase_dynamic_link_not_recognized"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.deeplink.analytics.AnalyticsHelper
-import app.deeplink.api.AnalyticsLogger
+import app.analytics.logger.AnalyticsSink
 import app.deeplink.api.DeepLinkCallback
 import app.deeplink.api.DeepLinkListener
 import app.deeplink.api.DeepLinkProvider
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 class DeepLinkHandler(
     context: Context,
-    private val logger: AnalyticsLogger
+    private val logger: AnalyticsSink
 ) : DeepLinkProvider {
 
     private lateinit var analyticsHelper: AnalyticsHelper

@@ -1,0 +1,7 @@
+package app.deeplink.api
+
+import android.net.Uri
+
+interface DeepLinkListener {
+    fun onDeepLinkReceived(link: Uri?)
+}
