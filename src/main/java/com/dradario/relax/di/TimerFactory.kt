@@ -11,8 +11,7 @@ class TimerFactory(private val module: ManagerModule, val application: Provider<
 
     override fun get(): Any {
         val app = application.get()
-        // MigrationStrategy is passed as an object value, not constructed, so every tracker shares
-        // it.
-        return Preconditions.checkNotNull<Any>(SessionTracker(app, migrationStrategy = MigrationStrategy), "Cannot return null from a non-@Nullable @Provides method")
+        // The session count the app kept before carries over into the session number.
+        return Preconditions.checkNotNull<Any>(SessionTracker(app, migrationStrategy = MigrationStrategy.KeepMigration), "Cannot return null from a non-@Nullable @Provides method")
     }
 }
