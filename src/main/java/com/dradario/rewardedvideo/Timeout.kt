@@ -3,4 +3,4 @@ package com.dradario.rewardedvideo
 /**
  * A duration in milliseconds.
  */
-internal abstract class Timeout(val millis: Long)
+abstract class Timeout(val millis: Long)

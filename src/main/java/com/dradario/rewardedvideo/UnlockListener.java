@@ -6,7 +6,7 @@ package com.dradario.rewardedvideo;
 public interface UnlockListener {
     void onClosed();
 
-    void onError(Unlocker$Error error);
+    void onError(Unlocker.Error error);
 
     void onFinished();
 

@@ -5,8 +5,7 @@ import android.widget.FrameLayout
 import com.dradario.relax.ads.StringResources
 import com.dradario.relax.common.binding.showToast
 import com.dradario.relax.common.ui.view.ProgressView
-import com.dradario.relax.util.lazyNone
-import com.dradario.rewardedvideo.p.RewardedVideoView
+import com.dradario.rewardedvideo.view.RewardedVideoView
 
 class RelaxRewardedView(
     private val activity: Activity
@@ -16,7 +15,7 @@ class RelaxRewardedView(
      * The progress view is created on first use only and then reused by every later showProgress
      * call.
      */
-    private val progressLazy = lazyNone { ProgressView(activity) }
+    private val progressLazy = lazy(LazyThreadSafetyMode.NONE) { ProgressView(activity) }
 
     override fun showConnectionError() {
         activity.showToast(StringResources.check_connection)

@@ -1,0 +1,3 @@
+package com.dradario.relax.util.extensions
+
+fun String.Companion.emptyString() = ""

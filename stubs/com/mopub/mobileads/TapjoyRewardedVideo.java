@@ -1,0 +1,5 @@
+// Stand-in for the MoPub mediation adapter TapjoyRewardedVideo: the ad network is not rebuilt; only its class name is used.
+package com.mopub.mobileads;
+
+public class TapjoyRewardedVideo {
+}
