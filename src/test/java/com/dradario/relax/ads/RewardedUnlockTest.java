@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 
 import com.dradario.android.advt.AdvtManager;
+import com.dradario.relax.di2.AudioModule2;
+import com.dradario.relax.di2.RewardedVideoFactory;
 import com.dradario.relax.rewarded.RewardedContentUnlocker;
 import com.dradario.rewardedvideo.ContentUnlocker;
 import com.dradario.rewardedvideo.RewardedVideoSettings;
@@ -57,7 +59,8 @@ public class RewardedUnlockTest {
         builder.setView(new RecordingView());
         RewardedVideoSettings.setEnabled(false);
         builder.setTimeoutSeconds(10f);
-        resolver = new RewardedContentUnlocker(builder.build(), state);
+        ContentUnlocker unlocker = builder.build();
+        resolver = (RewardedContentUnlocker) new RewardedVideoFactory(new AudioModule2(), () -> unlocker, () -> state).get();
         // the subscription screen marks the show state ready when it opens
         resolver.onVideoFailed();
     }
