@@ -1,7 +1,7 @@
-// Stand-in for com.PinkiePie, the call left where an ad show or load call was taken out: does nothing.
+// Stand-in for the ad-stripping placeholder `com.PinkiePie` that replaces an ad SDK call in the
+// first commit; it does nothing.
 package com;
 
-public class PinkiePie {
-    public static void DianePie() {
-    }
+public final class PinkiePie {
+    public static void DianePie() {}
 }
