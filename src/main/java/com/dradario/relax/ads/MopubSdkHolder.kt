@@ -19,7 +19,7 @@ object MopubSdkHolder {
      * Holds the first SDK instance for the whole process; once it is set, later initialize calls
      * succeed at once without starting another SDK.
      */
-    internal var sdk: MopubSdk? = null
+    var sdk: MopubSdk? = null
         private set
 
     /**

@@ -11,6 +11,6 @@ class SessionAdsProvider @Inject constructor(
 
     override fun getCount(): Int {
         // Throws ClassCastException if the tracker's store is not a SessionNumberStore.
-        return (userSessionManager.sessionNumberStore as SessionNumberStore).sessionNumber
+        return (userSessionManager.getSessionNumberProvider() as SessionNumberStore).sessionNumber
     }
 }
