@@ -8,9 +8,9 @@ abstract class PurchaseLegalityChecker(activityProvider: ActivityProvider) : Bas
 
     override fun acknowledge(product: IaProduct) {
         product.legalityState = when {
-            product.orderId.startsWith("GPA", true) -> IaProduct.PurchaseLegalityState.LEGAL
-            product.isValid -> IaProduct.PurchaseLegalityState.FAKE
-            else -> IaProduct.PurchaseLegalityState.NOT_DETECTED
+            product.orderId.startsWith("GPA", true) -> IaProduct.LegalityState.LEGAL
+            product.isValid -> IaProduct.LegalityState.FAKE
+            else -> IaProduct.LegalityState.NOT_DETECTED
         }
     }
 }

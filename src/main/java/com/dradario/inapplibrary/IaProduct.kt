@@ -18,9 +18,16 @@ class IaProduct @JvmOverloads constructor(
     var price: String? = null
     val orderId: String get() = price.orEmpty()
 
-    var purchaseToken: String? = null
+    var purchaseToken: String = ""
 
-    var legalityState: PurchaseLegalityState = PurchaseLegalityState.NOT_DETECTED
+    /** The price's currency code and amount, and the trial period in milliseconds. */
+    var sku: String = ""
+    var priceValue: Float = 0f
+    var period: Long = 0
+
+    fun hasPeriod(): Boolean = period > 0
+
+    var legalityState: LegalityState = LegalityState.NOT_DETECTED
 
     val isConsumable: Boolean get() = productType == ProductType.CONSUMABLE
 
@@ -30,7 +37,7 @@ class IaProduct @JvmOverloads constructor(
         SUBSCRIPTION("subscription")
     }
 
-    enum class PurchaseLegalityState { LEGAL, FAKE, NOT_DETECTED }
+    enum class LegalityState { LEGAL, FAKE, NOT_DETECTED }
 
     override fun toString(): String = "IaProduct($currency, $productType, valid=$valid)"
 }

@@ -118,7 +118,7 @@ class BillingManagerImpl(
     override fun getPrice(id: String): String = store.getCachedPrice(id)
 
     override fun onPurchased(product: IaProduct) {
-        purchaseLogger.logPurchase(product, pendingPurchase?.source.orEmpty(), product.purchaseToken.orEmpty(), emptyMap())
+        purchaseLogger.logPurchase(product, pendingPurchase?.source.orEmpty(), product.purchaseToken, emptyMap())
         val premium = updatePremium()
         pendingPurchase?.let { pendingPurchase = null; it.onSuccess() }
         notifyListeners(premium)
