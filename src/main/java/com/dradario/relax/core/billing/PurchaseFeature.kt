@@ -10,7 +10,7 @@ interface PurchaseFeature : KeyProvider {
 
     val defaultPrice: String
 
-    override val key: String
+    override fun getKey(): String
 
     val purchaseSku: String
 

@@ -10,7 +10,7 @@ import com.dradario.relax.util.extensions.emptyString
  */
 class SubscriptionFeature : PurchaseFeature {
 
-    override val key: String = KEY
+    override fun getKey(): String = KEY
 
     @KeepField
     @FieldAlias(value = "default_price")

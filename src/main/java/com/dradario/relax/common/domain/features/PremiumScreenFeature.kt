@@ -10,7 +10,7 @@ import com.dradario.relax.util.extensions.emptyString
  */
 class PremiumScreenFeature : PurchaseFeature {
 
-    override val key: String = KEY
+    override fun getKey(): String = KEY
 
     @KeepField
     @FieldAlias(value = "inapp_id")
