@@ -15,6 +15,10 @@ import com.dradario.inapplibrary.IaProduct;
 import com.dradario.inapplibrary.InAppBilling;
 import com.dradario.inapplibrary.analytics.PurchaseEventLogger;
 import com.dradario.relax.BillingPreferences;
+import com.dradario.relax.common.domain.usecase.IsPremiumUseCase;
+import com.dradario.relax.common.domain.usecase.PurchaseProductUseCase;
+import com.dradario.relax.common.mvvm.usecase.None;
+import com.dradario.relax.core.Result;
 import com.dradario.relax.core.billing.BillingManager;
 import com.dradario.relax.core.billing.FakePurchaseSource;
 import com.dradario.relax.core.billing.PurchaserIsNotInitException;
@@ -100,7 +104,7 @@ public class BillingManagerTest {
         manager(publicKey());
 
         assertEquals(List.of(false), results);
-        assertFalse(storage.isBillingReady());
+        assertFalse(new IsPremiumUseCase(storage).blockingAwait(None.INSTANCE));
     }
 
     @Test
@@ -111,24 +115,25 @@ public class BillingManagerTest {
         storeReportsPurchase(json, sign(json));
 
         assertTrue(results.get(results.size() - 1));
-        assertTrue(storage.isBillingReady());
+        assertTrue(new IsPremiumUseCase(storage).blockingAwait(None.INSTANCE));
     }
 
     @Test
     public void purchaseFlowEndsUnpaid() {
         BillingManagerImpl manager = manager(publicKey());
         Robolectric.buildActivity(Activity.class).setup();
-        List<Throwable> failures = new ArrayList<>();
+        List<Result<Unit>> outcomes = new ArrayList<>();
 
-        manager.purchase("premium_annual", "premium_scene",
-                () -> { throw new AssertionError("paid"); }, t -> { failures.add(t); return Unit.INSTANCE; });
+        // an sku the store doesn't know falls back to the annual premium product
+        new PurchaseProductUseCase(manager).execute(
+                new PurchaseProductUseCase.PurchaseParams("unknown_sku", "premium_scene"),
+                result -> { outcomes.add(result); return Unit.INSTANCE; });
         idle();
 
-        assertEquals(1, failures.size());
-        assertTrue(failures.get(0) instanceof IaException);
-        assertTrue(events.contains("started premium_annual"));
-        assertTrue(events.contains("failed premium_annual"));
-        assertFalse(storage.isBillingReady());
+        assertEquals(1, outcomes.size());
+        assertTrue(((Result.Fail) outcomes.get(0)).getObj() instanceof IaException);
+        assertEquals(List.of("started premium_annual", "failed premium_annual"), events);
+        assertFalse(new IsPremiumUseCase(storage).blockingAwait(None.INSTANCE));
         assertFalse(results.contains(true));
     }
 

@@ -10,7 +10,7 @@ private const val KEY = "multisubscription"
  * annotation.
  */
 internal class MultiSubscriptionFeature : KeyProvider {
-    override val key = KEY
+    override fun getKey() = KEY
 
     @FieldAlias("enabled")
     var enabled = false

@@ -9,7 +9,7 @@ import javax.inject.Singleton
 @Singleton
 class PurchaseProductUseCase @Inject constructor(
     private val purchaser: BillingManager
-) : IUseCase<PurchaseProductUseCase.PurchaseParams, Unit> {
+) : IUseCase<Unit, PurchaseProductUseCase.PurchaseParams> {
 
     override fun execute(param: PurchaseParams, onResult: (Result<Unit>) -> Unit) {
         // Unknown SKUs fall back to the annual premium product
@@ -22,7 +22,7 @@ class PurchaseProductUseCase @Inject constructor(
             sku,
             param.source,
             { onResult(Result.Success(Unit)) },
-            ProgressAnimationTask(onResult)
+            { onResult(Result.Fail(it)) }
         )
     }
 

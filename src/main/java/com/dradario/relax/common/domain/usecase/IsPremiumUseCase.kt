@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class IsPremiumUseCase @Inject constructor(
     private val billingPreferences: BillingStorage
-) : AsyncUseCase<None, Boolean>() {
+) : AsyncUseCase<Boolean, None>() {
 
     override suspend fun run(input: None): Result<Boolean> {
         // Premium status is read straight from the billing readiness flag, so this always succeeds

@@ -17,7 +17,7 @@ class IsMultiSubscriptionEnabledUseCase @Inject constructor(
     private val featuresProvider: PromoLoader,
     private val application: Application,
     private val commonPreferences: AppPreferences
-) : BooleanAsyncUseCase<None>() {
+) : BooleanAsyncUseCase() {
 
     /**
      * Both lazies are held by a singleton, so the subscription status is checked once per process
@@ -37,7 +37,7 @@ class IsMultiSubscriptionEnabledUseCase @Inject constructor(
                 val featureEnabled = featuresProvider.loadPromo(MultiSubscriptionFeature().key, MultiSubscriptionFeature::class.java).enabled
                 // Needs the feature on and a successful, active status; a failed status counts as
                 // not enabled.
-                featureEnabled && subscriptionState is SubscriptionStatus.Success && subscriptionState.isActive()
+                featureEnabled && subscriptionState is SubscriptionStatus.Success && subscriptionState.isActive
             }
         }.let { Result.Success(it) }
     }

@@ -21,7 +21,7 @@ class OnboardingWithCheckboxFeature : PurchaseFeature {
     /**
      * Config key that selects this feature's values.
      */
-    override val key: String = FEATURE
+    override fun getKey(): String = FEATURE
 
     @KeepField
     @FieldAlias(value = "iap")
