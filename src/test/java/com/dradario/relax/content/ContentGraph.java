@@ -105,5 +105,10 @@ final class ContentGraph {
         public boolean isConsentGiven() {
             return false;
         }
+
+        @Override
+        public boolean isSubscribed() {
+            return false;
+        }
     }
 }

@@ -15,4 +15,6 @@ public interface AdsSettings {
     void setAnalyticsEnabled(boolean enabled);
 
     boolean isConsentGiven();
+
+    boolean isSubscribed();
 }

@@ -23,7 +23,7 @@ class ContentErrorReporter(private val analyst: Analyst) {
             }
             else -> {
                 // A null message is sent as the literal text "null".
-                analyst.track("content_access_failed", mapOf("error" to exception.message.toString()))
+                analyst.track("content_access_failed", mutableMapOf("error" to exception.message.toString()))
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dradario.relax.network.entity.CategoryItemPOJO
 import com.dradario.relax.network.entity.RelaxItemPOJO
 import com.dradario.relax.network.entity.RelaxRootPOJO
 import com.dradario.relax.network.storage.KeyValueStore
-import com.dradario.relax.util.coroutines.appScope
+import com.dradario.relax.util.extensions.appScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -30,16 +30,16 @@ abstract class BaseRelaxRepository<POJO : RelaxItemPOJO, DBO : BaseItemDbo>(
 
     protected abstract suspend fun fetchCategoryItems(): List<CategoryItemPOJO>?
 
-    protected abstract suspend fun toItemDbo(pojo: POJO): DBO
+    protected abstract suspend fun toItemDbo(pojo: POJO?): DBO
 
     protected fun toBaseItem(itemDbo: BaseItemDbo) = BaseItem(
         id = itemDbo.itemId,
         title = itemDbo.title,
         description = itemDbo.description,
         imageUrl = itemDbo.card,
-        itemStatus = itemDbo.status.mapStatus(),
-        isDownloaded = itemDbo.isDownloaded,
-        isBought = itemDbo.isUnlocked
+        status = itemDbo.status.mapStatus(),
+        visible = itemDbo.isDownloaded,
+        unlocked = itemDbo.isUnlocked
     )
 
     /**
@@ -70,8 +70,8 @@ abstract class BaseRelaxRepository<POJO : RelaxItemPOJO, DBO : BaseItemDbo>(
     suspend fun syncResult(): Deferred<Result<Unit>> {
         if (databasePreferences.isConsentGiven || databasePreferences.isSubscribed) {
             CategoryType.values().map { it.categoryName }.forEach(networkPrefs::setActiveKey)
-            databasePreferences.personalizedAds = false
-            databasePreferences.analyticsEnabled = false
+            databasePreferences.setPersonalizedAds(false)
+            databasePreferences.isAnalyticsEnabled = false
         }
 
         return appScope.async(Dispatchers.IO) {
@@ -91,7 +91,7 @@ abstract class BaseRelaxRepository<POJO : RelaxItemPOJO, DBO : BaseItemDbo>(
             val categoryDbo = categoryItems.mapIndexed { index, categoryItem ->
                 CategoryDbo(
                     id = categoryItem.id,
-                    pos = index,
+                    orderId = index,
                     title = categoryItem.title,
                     type = categoryType
                 )
@@ -117,9 +117,9 @@ abstract class BaseRelaxRepository<POJO : RelaxItemPOJO, DBO : BaseItemDbo>(
             // dropped here as well.
             val unselectedItems = itemsDBO - selectedItems
             // Selected items go through their own upsert, apart from the rest.
-            relaxDao.upsertSelected(selectedItems)
+            relaxDao.delete(selectedItems)
             relaxDao.upsertAll(unselectedItems)
-            relaxDao.upsertCategories(categoryDbo)
+            relaxDao.insertCategories(categoryDbo)
             // Junctions for this category type are removed and rebuilt from the fresh download, so
             // links absent from the new data disappear; other types keep theirs.
             relaxDao.deleteJunctionByType(categoryType.categoryName)

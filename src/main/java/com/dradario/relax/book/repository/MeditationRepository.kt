@@ -37,7 +37,7 @@ class MeditationRepository(
         // prepare() runs before getBaseUrl() so the base URL is read after the provider has been
         // set up.
         urlProvider.prepare()
-        return meditationApi.fetchMeditationCategories(urlProvider.getBaseUrl()).categories
+        return meditationApi.fetchMeditationCategories(urlProvider.getUrl()).categories
     }
 
     override suspend fun fetchRelaxRoot(): RelaxRootPOJO<MeditationsItemPOJO> {
@@ -52,7 +52,7 @@ class MeditationRepository(
      * only locally, so they are copied from the stored row with the same id; a refresh must not
      * reset them. A new id gets false and null for these.
      */
-    override suspend fun toDatabaseEntity(item: MeditationsItemPOJO?): MeditationEntity {
+    override suspend fun toItemDbo(item: MeditationsItemPOJO?): MeditationEntity {
         // A null item throws UnsupportedOperationException instead of producing an empty row.
         item ?: throw UnsupportedOperationException()
         val existingItem = meditationDao.getById(item.id)
@@ -84,9 +84,9 @@ class MeditationRepository(
     override suspend fun getAll(): List<MeditationSection> =
             meditationDao.getCategories().map {
                 MeditationSection(
-                        category = it.category.id,
-                        categoryTitle = it.category.title,
-                        items =  it.meditations.map { item -> item.toItem() }
+                        id = it.category.id,
+                        title = it.category.title,
+                        items =  it.meditations.map { item -> item.toItem() }.toMutableList()
                 )
             }
 
@@ -107,7 +107,7 @@ class MeditationRepository(
     }
 
     override suspend fun loadItem(itemId: Int): BaseItem? =
-            meditationDao.getById(itemId).toBaseItem()
+            meditationDao.getById(itemId)?.let { toBaseItem(it) }
 
     override suspend fun updateItem(itemId: Int, isUnlock: Boolean) =
             meditationDao.setUnlocked(itemId, isUnlock)
@@ -133,14 +133,14 @@ class MeditationRepository(
                 id = itemId,
                 title = title,
                 description = description,
-                card = card,
-                status = mapStatus(status),
-                isDownloaded = downloaded,
-                isUnlock = unlocked,
+                imageUrl = card,
+                status = status.mapStatus(),
+                visible = downloaded,
+                unlocked = unlocked,
                 audioFile = audioFile,
-                lastOpen = lastOpen?.time ?: 0L,
-                isFavorite = favorite,
-                lastAddedToFavorites = lastAddedToFavorites?.time ?: 0L,
+                timestamp = lastOpen?.time ?: 0L,
+                favorite = favorite,
+                position = 0L,
                 duration = duration
         )
     }

@@ -11,9 +11,9 @@ class MeditationItem(
     visible: Boolean,
     unlocked: Boolean,
     var audioFile: String,
-    override var timestamp: Long,
-    override var favorite: Boolean,
-    override var position: Long,
+    timestamp: Long,
+    favorite: Boolean,
+    position: Long,
     override val duration: Long
 ) : BaseItem(
     id = id,
@@ -23,7 +23,8 @@ class MeditationItem(
     status = status,
     visible = visible,
     unlocked = unlocked,
-    favorite = favorite,
+    playedAt = timestamp,
+    selected = favorite,
     position = position
 ) {
 
@@ -41,11 +42,11 @@ class MeditationItem(
             description == other.description &&
             imageUrl == other.imageUrl &&
             status == other.status &&
-            visible == other.visible &&
-            unlocked == other.unlocked &&
+            isVisible == other.isVisible &&
+            isUnlocked == other.isUnlocked &&
             audioFile == other.audioFile &&
             timestamp == other.timestamp &&
-            favorite == other.favorite &&
+            isFavorite == other.isFavorite &&
             position == other.position &&
             duration == other.duration
     }
@@ -62,11 +63,11 @@ class MeditationItem(
         result = 31 * result + description.hashCode()
         result = 31 * result + imageUrl.hashCode()
         result = 31 * result + status.hashCode()
-        result = 31 * result + visible.hashCode()
-        result = 31 * result + unlocked.hashCode()
+        result = 31 * result + isVisible.hashCode()
+        result = 31 * result + isUnlocked.hashCode()
         result = 31 * result + audioFile.hashCode()
         result = 31 * result + timestamp.hashCode()
-        result = 31 * result + favorite.hashCode()
+        result = 31 * result + isFavorite.hashCode()
         result = 31 * result + position.hashCode()
         result = 31 * result + duration.hashCode()
         return result

@@ -1,0 +1,5 @@
+package com.dradario.relax.common.domain.entity
+
+interface Identifiable {
+    val id: Int
+}

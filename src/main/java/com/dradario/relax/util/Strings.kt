@@ -1,0 +1,4 @@
+package com.dradario.relax.util
+
+val String.Companion.empty: String
+    get() = ""
