@@ -9,6 +9,17 @@ import com.dradario.relax.timefeature.presentation.reminder.notification.Notific
 import com.dradario.relax.timefeature.presentation.reminder.notification.ReminderBroadcastReceiver;
 import com.dradario.relax.timefeature.presentation.reminder.notification.ReminderNotificationBroadcastReceiver;
 import com.dradario.relax.timefeature.presentation.reminder.notification.RestoreReminderBroadcastReceiver;
+import analytics.core.Analyst;
+import androidx.lifecycle.ViewModel;
+import com.dradario.relax.emailauth.factory.SettingsRemindersAnalytics;
+import com.dradario.relax.reminder.usecase.NotificationSettingsFactory;
+import com.dradario.relax.reminder.usecase.ReminderStorageFactory;
+import com.dradario.relax.settings.di.ProfileModule;
+import com.dradario.relax.settings.di.ReminderUseCaseFactory;
+import com.dradario.relax.settings.di.RemindersSettingsModule;
+import com.dradario.relax.settings.di.RemindersSettingsViewModelFactory;
+import com.dradario.relax.settings.di.RemindersViewModelFactory;
+import com.dradario.relax.timefeature.analytics.ReminderAnalytics;
 import dagger.android.AndroidInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
@@ -19,7 +30,9 @@ import notification.tracking.AnalyticsLogger;
 
 /**
  * The reminder receivers' injectors (AppComponentImpl.2's versions): the root puts the entries of
- * injectorFactories() into the application's DispatchingAndroidInjector map.
+ * injectorFactories() into the application's DispatchingAndroidInjector map. The reminder settings
+ * screens' view models (AppComponentImpl.5's RemindersSettings/RemindersPreferences injectors) go
+ * into the main subcomponent's view model factory.
  */
 public final class ReminderReceiverModule {
 
@@ -80,5 +93,24 @@ public final class ReminderReceiverModule {
         receiver.alarmHelper = reminderAlarmProvider.get();
       };
     }
+  }
+
+  /** ReminderSettingsViewModel, for RemindersPreferencesFragment. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public Provider<ViewModel> remindersPreferencesViewModelProvider(Provider<Analyst> analystProvider) {
+    Provider<ReminderAnalytics> reminderAnalytics = () -> new ReminderAnalytics(analystProvider.get());
+    ProfileModule module = new ProfileModule();
+    RemindersViewModelFactory factory = new RemindersViewModelFactory(module,
+        (Provider) new ReminderUseCaseFactory(module, reminderPreferencesProvider),
+        (Provider) new NotificationSettingsFactory(reminderPreferencesProvider, reminderAlarmProvider, reminderAnalytics),
+        (Provider) new ReminderStorageFactory(reminderPreferencesProvider, reminderAnalytics),
+        () -> new SettingsRemindersAnalytics(analystProvider.get()));
+    return () -> (ViewModel) factory.get();
+  }
+
+  /** RemindersSettingsScreen, for RemindersSettingsFragment. */
+  public Provider<ViewModel> remindersSettingsViewModelProvider() {
+    RemindersSettingsViewModelFactory factory = new RemindersSettingsViewModelFactory(new RemindersSettingsModule());
+    return () -> (ViewModel) factory.get();
   }
 }

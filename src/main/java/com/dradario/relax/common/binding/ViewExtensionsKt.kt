@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 
 /**
  * Hides the view but keeps its layout space, so neighbours do not shift.
@@ -58,4 +60,13 @@ fun View.addSystemTopMargin(targetView: View = this, consumeInsets: Boolean = fa
 
 fun Window.hideNavigation() {
     decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+}
+
+// From ViewExtensionsKt.2.kt
+fun View.bindClick(lambda: () -> Unit) {
+    setOnClickListener(ClickHandler(lambda))
+}
+
+fun <T> Fragment.observeWithViewLifecycle(liveData: LiveData<T>, block: (T) -> Unit) {
+    liveData.observe(viewLifecycleOwner, FunctionObserver(block))
 }

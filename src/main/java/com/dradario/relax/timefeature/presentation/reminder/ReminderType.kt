@@ -3,4 +3,4 @@ package com.dradario.relax.timefeature.presentation.reminder
 /**
  * Selects the reminder slot, caption text and default picker hour.
  */
-internal enum class ReminderType { MORNING, EVENING }
+enum class ReminderType { MORNING, EVENING }

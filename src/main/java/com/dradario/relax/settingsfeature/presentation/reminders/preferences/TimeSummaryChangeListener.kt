@@ -12,7 +12,7 @@ import java.util.Locale
  * binding.
  */
 class TimeSummaryChangeListener(
-    private val preference: Preference,
+    private val preference: Preference?,
     private val summaryTarget: Preference?,
     private val context: Context
 ) : Preference.OnPreferenceChangeListener {

@@ -5,8 +5,8 @@ import com.dradario.relax.common.mvvm.usecase.AsyncUseCase
 import com.dradario.relax.common.mvvm.usecase.IUseCase
 import com.dradario.relax.common.mvvm.usecase.None
 import com.dradario.relax.core.Result
-import com.dradario.relax.util.coroutines.getAppScope
-import h.a.a
+import com.dradario.relax.util.getAppScope
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ private val onSuccessEmpty: (Any) -> Unit = {}
 /**
  * Failures are passed to a.c rather than dropped, so an unhandled error still leaves a trace.
  */
-private val onFailEmpty: (Throwable) -> Unit = { a.c(it) }
+private val onFailEmpty: (Throwable) -> Unit = { Timber.e(it) }
 
 //region bind()
 fun <T : Any, P> AsyncUseCase<T, P>.bind(
@@ -28,7 +28,7 @@ fun <T : Any, P> AsyncUseCase<T, P>.bind(
 ) = execute(
     scope = scope,
     params = params,
-    onFail = { a.c(it) },
+    onFail = { Timber.e(it) },
     onSuccess = { liveData.value = it }
 )
 
@@ -49,7 +49,7 @@ fun <T : Any, P> IUseCase<T, P>.bind(
     params: P,
 ) = execute(
     param = params,
-    onFail = { a.c(it) },
+    onFail = { Timber.e(it) },
     onSuccess = { liveData.value = it }
 )
 //endregion
@@ -60,7 +60,7 @@ fun <T : Any, P> AsyncUseCase<T, P>.execute(
     params: P,
     onFail: (Throwable) -> Unit = onFailEmpty,
     onSuccess: (T) -> Unit = onSuccessEmpty,
-) = execute(scope = scope, params = params) { it.fold(onSuccess, onFail) }
+) = execute(scope = scope, param = params) { it.fold(onSuccess, onFail) }
 
 /**
  * The calls ending in None omit params and forward None. Each overload differs only in its
@@ -70,7 +70,7 @@ fun <T : Any> AsyncUseCase<T, None>.execute(
     scope: CoroutineScope = DEFAULT_SCOPE,
     onFail: (Throwable) -> Unit = onFailEmpty,
     onSuccess: (T) -> Unit = onSuccessEmpty,
-) = execute(scope = scope, params = None) { it.fold(onSuccess, onFail) }
+) = execute(scope = scope, param = None) { it.fold(onSuccess, onFail) }
 
 /**
  * Here fold calls onSuccess for a success result and onFail for a failure one, so exactly one

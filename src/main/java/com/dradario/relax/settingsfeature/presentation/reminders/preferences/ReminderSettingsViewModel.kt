@@ -7,7 +7,6 @@ import com.dradario.relax.common.mvvm.usecase.None
 import com.dradario.relax.common.mvvm.usecase.util.execute
 import com.dradario.relax.common.navigation.ScreenType
 import com.dradario.relax.common.ui.BaseViewModel
-import com.dradario.relax.navigation.util.navigateWithDefaults
 import com.dradario.relax.reminder.usecase.SetReminderEnabledUseCase
 import com.dradario.relax.reminder.usecase.SetReminderTimeUseCase
 import com.dradario.relax.emailauth.factory.SettingsRemindersAnalytics
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
  * Screen state for reminder settings: loads reminder times, opens the reminder popup and toggles
  * reminders, always tagging the source as SETTINGS.
  */
-internal class ReminderSettingsViewModel(
+class ReminderSettingsViewModel(
     private val getRemindersTimeUseCase: RemindersTimeUseCase,
     private val setReminderEnabledUseCase: SetReminderEnabledUseCase,
     private val setReminderTimeUseCase: SetReminderTimeUseCase,
@@ -46,13 +45,14 @@ internal class ReminderSettingsViewModel(
     }
 
     fun openReminderPopup(reminderType: ReminderType) {
-        screenNavigator.navigateWithDefaults(
-            screenType = ScreenType.REMINDER_POPUP,
-            data = ReminderParams(
+        screenNavigator.navigate(
+            ScreenType.REMINDER_POPUP,
+            ReminderParams(
                 reminderType = reminderType,
                 backgroundType = BackgroundType.DARK,
                 source = SourceParams.SETTINGS
-            )
+            ),
+            null
         )
     }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dradario.relax.common.binding.addSystemTopPadding
 import com.dradario.relax.common.binding.bindClick
 import com.dradario.relax.common.ui.BaseFragment
-import com.dradario.relax.resources2.LayoutResources
+import com.dradario.relax.resources2.R
 import com.dradario.relax.resources2.ViewIds
 
 /**
@@ -30,7 +30,7 @@ class RemindersSettingsFragment : BaseFragment<RemindersSettingsScreen>() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(LayoutResources.fragment_reminders_settings, container, false)
+        return inflater.inflate(R.layout.fragment_reminders_settings, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

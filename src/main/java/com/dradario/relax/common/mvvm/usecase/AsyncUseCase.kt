@@ -25,8 +25,8 @@ abstract class AsyncUseCase<T, P> : IUseCase<T, P> {
         val result = run(param)
         return suspendCoroutine { continuation ->
             when (result) {
-                is Result.Success<T> -> continuation.resume(result.value)
-                is Result.Fail -> continuation.resumeWithException(result.error)
+                is Result.Success<T> -> continuation.resume(result.obj)
+                is Result.Fail -> continuation.resumeWithException(result.obj)
             }
         }
     }

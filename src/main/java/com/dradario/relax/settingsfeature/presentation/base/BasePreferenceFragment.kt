@@ -8,7 +8,6 @@ import androidx.preference.PreferenceFragmentCompat
 import com.dradario.relax.common.analyst.SourceParams
 import com.dradario.relax.common.navigation.Navigator
 import com.dradario.relax.common.ui.BaseViewModel
-import com.dradario.relax.util.extensions.lazyNone
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -39,8 +38,8 @@ abstract class BasePreferenceFragment<V : BaseViewModel> : PreferenceFragmentCom
      * Lazy, so the navigation state is read once, on first onStart, after injection; enablement is
      * fixed at that point.
      */
-    private val backCallback by lazyNone {
-        BackPressCallback(this, screenNavigator.navigationState().hasBackStack)
+    private val backCallback by lazy(LazyThreadSafetyMode.NONE) {
+        BackPressCallback(this, screenNavigator.canGoBack())
     }
 
     override fun onAttach(context: Context) {
@@ -80,9 +79,9 @@ abstract class BasePreferenceFragment<V : BaseViewModel> : PreferenceFragmentCom
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setScreenNavigator(screenNavigator)
+        viewModel.screenNavigator = screenNavigator
         // A missing or absent "source" argument falls back to SourceParams.UNDEFINED.
-        viewModel.setSourceParams(
+        viewModel.source = (
             arguments?.getString("source")?.let { SourceParams.fromString(it) }
                 ?: SourceParams.UNDEFINED
         )

@@ -17,7 +17,7 @@ class SetReminderEnabledUseCase @Inject constructor(
         private val preferences: ReminderPreferences,
         private val alarmHelper: NotificationScheduler,
         private val analytics: ReminderAnalytics
-) : AsyncUseCase<SetReminderEnabledUseCase.SetReminderEnabledParams, None>() {
+) : AsyncUseCase<None, SetReminderEnabledUseCase.SetReminderEnabledParams>() {
 
     /**
      * Despite the name, this records the reminder being turned off, only from settings and only

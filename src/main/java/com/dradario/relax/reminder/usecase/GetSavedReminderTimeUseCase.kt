@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 class GetSavedReminderTimeUseCase @Inject constructor(
         private val preferences: ReminderPreferences
-) : AsyncUseCase<ReminderType, Long>() {
+) : AsyncUseCase<Long, ReminderType>() {
 
     /**
      * Any type other than MORNING reads the evening settings.

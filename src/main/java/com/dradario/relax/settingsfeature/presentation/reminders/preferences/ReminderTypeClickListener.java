@@ -21,7 +21,7 @@ public final class ReminderTypeClickListener implements Preference.OnPreferenceC
 
     @Override // androidx.preference.Preference.OnPreferenceClickListener
     public final boolean onPreferenceClick(Preference preference) {
-        this.fragment.getViewModel().onReminderClick(this.reminderType);
+        this.fragment.getViewModel().openReminderPopup(this.reminderType);
         // Returning true marks the click as handled, so the preference's default click behaviour
         // does not run.
         return true;

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class SetReminderTimeUseCase @Inject constructor(
         private val preferences: ReminderPreferences,
         private val reminderPopupAnalytics: ReminderAnalytics
-) : AsyncUseCase<SetReminderTimeUseCase.ReminderTimeParams, None>() {
+) : AsyncUseCase<None, SetReminderTimeUseCase.ReminderTimeParams>() {
 
     override suspend fun run(params: ReminderTimeParams): Result<None> {
         // Both branches go through nextTimeOfDay, so only hour and minute of any stored time are

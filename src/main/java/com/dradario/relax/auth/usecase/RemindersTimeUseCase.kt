@@ -5,7 +5,7 @@ import com.dradario.relax.common.mvvm.usecase.None
 import com.dradario.relax.core.Result
 import com.dradario.relax.reminder.storage.ReminderPreferences
 
-internal class RemindersTimeUseCase(
+class RemindersTimeUseCase(
     private val reminderPreference: ReminderPreferences
 ) :
     AsyncUseCase<RemindersTimeUseCase.RemindersTime, None>() {

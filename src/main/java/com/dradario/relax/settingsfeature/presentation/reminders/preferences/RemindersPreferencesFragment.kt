@@ -13,7 +13,6 @@ import com.dradario.relax.settingsfeature.presentation.base.BasePreferenceFragme
 import com.dradario.relax.settingsfeature.presentation.reminders.preferences.preferences.ReminderPreference
 import com.dradario.relax.settingsfeature.presentation.reminders.preferences.preferences.ReminderSwitchPreference
 import com.dradario.relax.timefeature.presentation.reminder.ReminderType
-import com.dradario.relax.util.ext.lazyNone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -27,23 +26,23 @@ class RemindersPreferencesFragment : BasePreferenceFragment<ReminderSettingsView
     /**
      * Lookups are lazy and nullable because a preference may be absent from the inflated root.
      */
-    private val dailySwitch: ReminderSwitchPreference? by lazyNone {
+    private val dailySwitch: ReminderSwitchPreference? by lazy(LazyThreadSafetyMode.NONE) {
         findPreference<ReminderSwitchPreference>(resources.getString(R.string.pref_key_reminder_daily))
     }
 
-    private val dailyTime: ReminderPreference? by lazyNone {
+    private val dailyTime: ReminderPreference? by lazy(LazyThreadSafetyMode.NONE) {
         findPreference<ReminderPreference>(resources.getString(R.string.pref_key_reminder_daily_time))
     }
 
-    private val bedtimeSwitch: ReminderSwitchPreference? by lazyNone {
+    private val bedtimeSwitch: ReminderSwitchPreference? by lazy(LazyThreadSafetyMode.NONE) {
         findPreference<ReminderSwitchPreference>(resources.getString(R.string.pref_key_reminder_bedtime))
     }
 
-    private val bedtimeTime: ReminderPreference? by lazyNone {
+    private val bedtimeTime: ReminderPreference? by lazy(LazyThreadSafetyMode.NONE) {
         findPreference<ReminderPreference>(resources.getString(R.string.pref_key_reminder_bedtime_time))
     }
 
-    override fun getPreferenceResId() = R.xml.reminders_settings
+    override val preferenceResId get() = R.xml.reminders_settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

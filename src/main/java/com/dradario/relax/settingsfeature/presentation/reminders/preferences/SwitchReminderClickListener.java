@@ -40,7 +40,7 @@ public final class SwitchReminderClickListener implements Preference.OnPreferenc
             if (preference2 != null) {
                 preference2.setVisible(false);
             }
-            this.fragment.getViewModel().onReminderClick(this.reminderType);
+            this.fragment.getViewModel().openReminderPopup(this.reminderType);
         }
         // Always true, whether or not the switch was on, so the default click handling never runs.
         return true;
