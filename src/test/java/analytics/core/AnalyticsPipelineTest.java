@@ -23,6 +23,8 @@ import com.amplitude.api.Amplitude;
 import com.appsflyer.AppsFlyerLib;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.yandex.metrica.YandexMetrica;
+import com.dradario.relax.di.InhouseAnalystFactory;
+import com.dradario.relax.di.RepositoryModule;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,6 +52,7 @@ public class AnalyticsPipelineTest {
         firebase = FirebaseAnalytics.getInstance(app);
         firebase.logged.clear();
         Amplitude.getInstance().logged.clear();
+        com.dradario.analytics.inhouse.api.Amplitude.getInstance().logged.clear();
         YandexMetrica.reported.clear();
         AppsFlyerLib.getInstance().tracked.clear();
     }
@@ -61,6 +64,7 @@ public class AnalyticsPipelineTest {
                 .add(new FirebaseAnalyst(app, true))
                 .add(new AmplitudeAnalyst(app, "amplitude-key", false, new PassThroughEventFilter(), true))
                 .add(metrica)
+                .add(new InhouseAnalystFactory(new RepositoryModule(), () -> app).get())
                 .build();
 
         // AppMetrica holds events until an activity is in front
@@ -71,6 +75,9 @@ public class AnalyticsPipelineTest {
         assertTrue(firebase.logged.get(0), firebase.logged.get(0).matches("meditation_started Bundle\\[\\{id=7}]"));
         assertEquals(Collections.singletonList("meditation_started {\"id\":\"7\"}"), Amplitude.getInstance().logged);
         assertEquals(Collections.singletonList("meditation_started {id=7}"), YandexMetrica.reported);
+        assertEquals(Collections.singletonList("meditation_started {\"id\":\"7\"}"),
+                com.dradario.analytics.inhouse.api.Amplitude.getInstance().logged);
+        assertEquals("standin-dradario", com.dradario.analytics.inhouse.api.Amplitude.getInstance().apiKey);
     }
 
     @Test
@@ -134,5 +141,16 @@ public class AnalyticsPipelineTest {
         assertEquals("false", firebase.userProperties.get("allow_personalized_ads"));
         com.amplitude.api.o options = Amplitude.getInstance().trackingOptions;
         assertTrue(!options.adid && !options.carrier && !options.city);
+    }
+
+    @Test
+    public void inhouseAnalystNestsTheMopubImpressionAndStillSendsOnBadJson() {
+        Analyst inhouse = new InhouseAnalystFactory(new RepositoryModule(), () -> app).get();
+        inhouse.logEvent("ad_impression_show_mopub", Collections.singletonMap("mopub_json", "{\"adunit\":\"a1\"}"));
+        inhouse.logEvent("ad_impression_show_mopub", Collections.singletonMap("mopub_json", "not json"));
+        inhouse.logEvent("screen_open", Collections.singletonMap("mopub_json", "not json"));
+        assertEquals(Arrays.asList("ad_impression_show_mopub {\"mopub_json\":{\"adunit\":\"a1\"}}",
+                "ad_impression_show_mopub {}", "screen_open {\"mopub_json\":\"not json\"}"),
+                com.dradario.analytics.inhouse.api.Amplitude.getInstance().logged);
     }
 }
