@@ -14,7 +14,7 @@ internal open class NotificationDisplayTracker(private val notificationDisplayer
      */
     open fun reportIfPending() {
         if (shown && !clicked) {
-            NotificationAnalystRegistry.reportSend(notificationDisplayer.analystData())
+            NotificationAnalystRegistry.reportSend(notificationDisplayer.showNotification())
         }
     }
 

@@ -1,8 +1,8 @@
 package notifications.analyst
 
 /**
- * Shows a notification and tells what its analytics carry.
+ * Shows a notification and returns what its analytics carry.
  */
 interface NotificationDisplayer {
-    fun analystData(): AnalystData
+    fun showNotification(): AnalystData
 }

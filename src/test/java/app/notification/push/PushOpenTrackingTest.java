@@ -5,13 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.Context;
 
 import analytics.core.Analyst;
 import analytics.core.AnalystBuilder;
 import analytics.firebase.FirebaseAnalyst;
 
+import com.dradario.onboarding.notification.activitycallbacks.OnboardingNotifier;
+import com.dradario.onboarding.notification.activitycallbacks.ReturnOnboardingNotificationReceiver;
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationChannelInfo;
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationInfo;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationOpenedResult;
@@ -93,27 +99,37 @@ public class PushOpenTrackingTest {
     }
 
     @Test
-    public void onboardingPushSendAndReturnAreReported() {
+    public void onboardingReturnNotificationIsShownReportedAndItsTapTracked() {
         NotificationAnalystRegistry.INSTANCE.setListener(
                 new OnboardingNotificationHandler(app, analyst, new NotificationStatusTracker(app, analyst)));
-        AnalystData data = new AnalystData("Come back", "lotus", "push-1");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationDisplayTracker tracker = new NotificationDisplayTracker(new OnboardingNotifier(app,
+                new NotificationInfo(android.R.drawable.ic_dialog_info, "Come back", "to relax", null),
+                new NotificationChannelInfo("Relax", "", null, 1)));
 
-        NotificationDisplayTracker tracker = new NotificationDisplayTracker(() -> data);
         tracker.reportIfPending();
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
         tracker.markDisplayed();
         tracker.reportIfPending();
-        NotificationAnalystRegistry.INSTANCE.reportReturn(data);
-        NotificationDisplayTracker clicked = new NotificationDisplayTracker(() -> data);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals(1, logged("boarding_push_send").size());
+
+        // the user taps it
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        new ReturnOnboardingNotificationReceiver().onReceive(app, tap);
+        assertEquals(1, logged("boarding_push_return").size());
+        String open = logged("push_open").get(0);
+        assertTrue(open, open.contains("type=local") && open.contains("flow=onboarding")
+                && open.contains("message_id=764255812") && open.contains("message_text=Come back to relax"));
+        assertTrue(shadowOf(app).getNextStartedActivity() != null);
+
+        // a clicked-through onboarding shows nothing; with notifications off no send is counted
+        NotificationDisplayTracker clicked = new NotificationDisplayTracker(() -> new AnalystData("", "", ""));
         clicked.markDisplayed();
         clicked.markClicked();
         clicked.reportIfPending();
-
-        assertEquals(1, logged("boarding_push_send").size());
-        assertEquals(1, logged("boarding_push_return").size());
-        String open = logged("push_open").get(0);
-        assertTrue(open, open.contains("type=local") && open.contains("flow=onboarding") && open.contains("message_id=push-1"));
-
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        shadowOf(manager).setNotificationsEnabled(false);
         tracker.reportIfPending();
         assertEquals(1, logged("boarding_push_send").size());
     }

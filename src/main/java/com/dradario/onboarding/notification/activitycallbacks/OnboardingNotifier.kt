@@ -11,10 +11,11 @@ import android.media.AudioAttributes
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import com.dradario.onboarding.notification.activitycallbacks.model.OnBoardingReturnNotificationChannelInfo
-import com.dradario.onboarding.notification.activitycallbacks.model.OnBoardingReturnNotificationInfo
-import notifications.analyst.NotificationAnalystData
-import shared.events.notifications.analyst.base.NotificationListener
+import android.net.Uri
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationChannelInfo
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationInfo
+import notifications.analyst.AnalystData
+import notifications.analyst.NotificationDisplayer
 
 /**
  * Posts one fixed-id onboarding return notification and returns the same analytics data that the
@@ -22,12 +23,12 @@ import shared.events.notifications.analyst.base.NotificationListener
  */
 open class OnboardingNotifier(
     private val context: Context,
-    private val notificationInfo: OnBoardingReturnNotificationInfo,
-    private val notificationChannelInfo: OnBoardingReturnNotificationChannelInfo
-) : NotificationListener {
+    private val notificationInfo: NotificationInfo,
+    private val notificationChannelInfo: NotificationChannelInfo
+) : NotificationDisplayer {
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createChannel(info: OnBoardingReturnNotificationChannelInfo) {
+    private fun createChannel(info: NotificationChannelInfo) {
         val name = info.name
         val description = info.description
         val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -35,7 +36,7 @@ open class OnboardingNotifier(
         channel.description = description
         info.soundRawRes?.let {
             channel.setSound(
-                bolts.a.o(context, it),
+                rawUri(it),
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -51,7 +52,7 @@ open class OnboardingNotifier(
         ""
     }
 
-    override fun showNotification(): NotificationAnalystData {
+    override fun showNotification(): AnalystData {
         getNotificationManager().apply {
             // Channels exist only on API 26 and up. An existing channel with a matching name and
             // id is left as it is, so changed sound or description values never reach it.
@@ -84,7 +85,7 @@ open class OnboardingNotifier(
                     context, NOTIFICATION_ID,
                     Intent(context, ReturnOnboardingNotificationReceiver::class.java).apply {
                         putExtra("msgExtra", notificationInfo.title + " " + notificationInfo.text)
-                        putExtra("soundExtra", notificationChannelInfo.soundRawRes?.let { bolts.a.o(context, it) }?.toString() ?: "")
+                        putExtra("soundExtra", notificationChannelInfo.soundRawRes?.let { rawUri(it) }?.toString() ?: "")
                         putExtra("pictureExtra", getSmallIconName())
                         putExtra("idExtra", NOTIFICATION_ID.toString())
                     },
@@ -98,7 +99,7 @@ open class OnboardingNotifier(
                 }
 
                 notificationChannelInfo.soundRawRes?.let {
-                    setSound(bolts.a.o(context, it))
+                    setSound(rawUri(it))
                 }
             }
             .apply {
@@ -109,12 +110,14 @@ open class OnboardingNotifier(
 
         // These values match the "msgExtra", "pictureExtra" and "idExtra" sent to the receiver, so
         // show and return reports line up.
-        return NotificationAnalystData(
+        return AnalystData(
             "${notificationInfo.title} ${notificationInfo.text}",
             getSmallIconName(),
             NOTIFICATION_ID.toString()
         )
     }
+
+    private fun rawUri(rawRes: Int): Uri = Uri.parse("android.resource://${context.packageName}/$rawRes")
 
     protected fun getNotificationManager(): NotificationManager {
         return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

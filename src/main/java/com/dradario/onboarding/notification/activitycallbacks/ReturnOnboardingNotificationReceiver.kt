@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import notifications.analyst.NotificationAnalystData
+import notifications.analyst.AnalystData
 import notifications.analyst.NotificationAnalystRegistry
 
 /**
@@ -17,7 +17,7 @@ class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
         return context.packageManager.getLaunchIntentForPackage(context.packageName)
             .let { launchIntent ->
                 Intent().apply {
-                    component = launchIntent.component
+                    component = launchIntent?.component
                     action = Intent.ACTION_MAIN
                     addCategory(Intent.CATEGORY_LAUNCHER)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -33,7 +33,7 @@ class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
                 val msg = it.getString("msgExtra", "")
                 val picId = it.getString("pictureExtra", "")
                 val id = it.getString("idExtra", "")
-                NotificationAnalystRegistry.reportReturn(NotificationAnalystData(msg, picId, id))
+                NotificationAnalystRegistry.reportReturn(AnalystData(msg, picId, id))
             }
         }
 
@@ -46,7 +46,7 @@ class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
         val appIntent = appTask?.taskInfo?.baseIntent?.apply {
             // This reuses the task's own base intent, so the activity that started the task is
             // brought forward again.
-            addFlags(Intent.FLAG_ACTIVITY_BRING_TO_FRONT)
+            addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         } ?: createLaunchIntent(context)
         context.startActivity(appIntent)
     }
