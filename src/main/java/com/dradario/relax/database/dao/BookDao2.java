@@ -495,7 +495,7 @@ public final class BookDao2 extends BookDao {
               final int _tmp_1;
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsUnlocked);
               _tmpUnlocked = _tmp_1 != 0;
-              _tmpBook.setUnlocked(_tmpUnlocked);
+              _tmpBook.unlock(_tmpUnlocked);
             }
             if (_cursorIndexOfCard != -1) {
               final String _tmpCard;
@@ -939,7 +939,7 @@ public final class BookDao2 extends BookDao {
               final int _tmp_1;
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsUnlocked);
               _tmpUnlocked = _tmp_1 != 0;
-              _tmpBook.setUnlocked(_tmpUnlocked);
+              _tmpBook.unlock(_tmpUnlocked);
               final String _tmpCard;
               _tmpCard = _cursor.getString(_cursorIndexOfCard);
               _tmpBook.setCard(_tmpCard);
@@ -1122,7 +1122,7 @@ public final class BookDao2 extends BookDao {
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsUnlocked);
             _tmpUnlocked = _tmp_1 != 0;
-            _result.setUnlocked(_tmpUnlocked);
+            _result.unlock(_tmpUnlocked);
             final String _tmpCard;
             _tmpCard = _cursor.getString(_cursorIndexOfCard);
             _result.setCard(_tmpCard);
@@ -1233,7 +1233,7 @@ public final class BookDao2 extends BookDao {
               final int _tmp_1;
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsUnlocked);
               _tmpUnlocked = _tmp_1 != 0;
-              _tmpBook.setUnlocked(_tmpUnlocked);
+              _tmpBook.unlock(_tmpUnlocked);
               final String _tmpCard;
               _tmpCard = _cursor.getString(_cursorIndexOfCard);
               _tmpBook.setCard(_tmpCard);
@@ -1350,7 +1350,7 @@ public final class BookDao2 extends BookDao {
               final int _tmp_1;
               _tmp_1 = _cursor.getInt(_cursorIndexOfIsUnlocked);
               _tmpUnlocked = _tmp_1 != 0;
-              _tmpBook.setUnlocked(_tmpUnlocked);
+              _tmpBook.unlock(_tmpUnlocked);
               final String _tmpCard;
               _tmpCard = _cursor.getString(_cursorIndexOfCard);
               _tmpBook.setCard(_tmpCard);

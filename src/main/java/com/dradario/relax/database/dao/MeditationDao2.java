@@ -372,7 +372,7 @@ public final class MeditationDao2 extends MeditationDao {
                     final boolean _tmp_5;
                     if (_cursorIndexOfIsUnlocked != -1) {
                         _tmp_5 = _cursor.getInt(_cursorIndexOfIsUnlocked) != 0;
-                        _item.setUnlocked(_tmp_5);
+                        _item.unlock(_tmp_5);
                     }
                     if (_cursorIndexOfCard != -1) {
                         _item.setCard(_cursor.getString(_cursorIndexOfCard));
@@ -572,7 +572,7 @@ public final class MeditationDao2 extends MeditationDao {
                         final int _tmp_7;
                         _tmp_7 = _cursor.getInt(_cursorIndexOfIsUnlocked);
                         _tmp_6 = _tmp_7 != 0;
-                        _item.setUnlocked(_tmp_6);
+                        _item.unlock(_tmp_6);
                         final String _tmp_8;
                         _tmp_8 = _cursor.getString(_cursorIndexOfCard);
                         _item.setCard(_tmp_8);
@@ -653,7 +653,7 @@ public final class MeditationDao2 extends MeditationDao {
                         final int _tmp_7;
                         _tmp_7 = _cursor.getInt(_cursorIndexOfIsUnlocked);
                         _tmp_6 = _tmp_7 != 0;
-                        _item.setUnlocked(_tmp_6);
+                        _item.unlock(_tmp_6);
                         final String _tmp_8;
                         _tmp_8 = _cursor.getString(_cursorIndexOfCard);
                         _item.setCard(_tmp_8);
@@ -735,7 +735,7 @@ public final class MeditationDao2 extends MeditationDao {
                         final int _tmp_7;
                         _tmp_7 = _cursor.getInt(_cursorIndexOfIsUnlocked);
                         _tmp_6 = _tmp_7 != 0;
-                        _result.setUnlocked(_tmp_6);
+                        _result.unlock(_tmp_6);
                         final String _tmp_8;
                         _tmp_8 = _cursor.getString(_cursorIndexOfCard);
                         _result.setCard(_tmp_8);

@@ -459,7 +459,7 @@ public final class SceneDao2 extends com.dradario.relax.database.dao.SceneDao {
                         _tmp_2 = _cursor.getInt(_cursorIndexOfIsUnlocked) != 0;
                         // The unlocked flag is applied through unlock rather than a setter, the
                         // same as in the other read paths.
-                        _item_1.setUnlocked(_tmp_2);
+                        _item_1.unlock(_tmp_2);
                     }
                     if (_cursorIndexOfCard != -1) {
                         _item_1.setCard(_cursor.getString(_cursorIndexOfCard));
@@ -770,7 +770,7 @@ public final class SceneDao2 extends com.dradario.relax.database.dao.SceneDao {
                         _item.setItemId(_tmpId);
                         _item.setTitle(_tmpTitle);
                         _item.setStatus(sceneStatusConverter.toStatus(_tmp_1));
-                        _item.setUnlocked(_tmpIsUnlocked);
+                        _item.unlock(_tmpIsUnlocked);
                         _item.setCard(_tmpCard);
                         _item.setDescription(_tmpDescription);
                         _item.setDownloaded(_tmpIsDownloaded);
@@ -856,7 +856,7 @@ public final class SceneDao2 extends com.dradario.relax.database.dao.SceneDao {
                         _item.setItemId(_tmpId);
                         _item.setTitle(_tmpTitle);
                         _item.setStatus(sceneStatusConverter.toStatus(_tmp_1));
-                        _item.setUnlocked(_tmpIsUnlocked);
+                        _item.unlock(_tmpIsUnlocked);
                         _item.setCard(_tmpCard);
                         _item.setDescription(_tmpDescription);
                         _item.setDownloaded(_tmpIsDownloaded);
@@ -1031,7 +1031,7 @@ public final class SceneDao2 extends com.dradario.relax.database.dao.SceneDao {
                         _result.setItemId(_tmpId);
                         _result.setTitle(_tmpTitle);
                         _result.setStatus(sceneStatusConverter.toStatus(_tmp_1));
-                        _result.setUnlocked(_tmpIsUnlocked);
+                        _result.unlock(_tmpIsUnlocked);
                         _result.setCard(_tmpCard);
                         _result.setDescription(_tmpDescription);
                         _result.setDownloaded(_tmpIsDownloaded);

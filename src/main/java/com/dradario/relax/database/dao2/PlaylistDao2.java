@@ -481,7 +481,7 @@ public final  class PlaylistDao2
             } else {
               bool = false;
             } 
-            _item_1.setUnlocked(bool);
+            _item_1.unlock(bool);
           } 
           if (_cursorIndexOfCard != -1) {
             _item_1.setCard(cursor.getString(_cursorIndexOfCard));
@@ -659,7 +659,7 @@ public final  class PlaylistDao2
                 String _tmp = _cursor.getString(_cursorIndexOfStatus);
                 _item.setStatus(PlaylistDao2.this.__statusConverter.toStatus(_tmp));
                 boolean bool = (_cursor.getInt(_cursorIndexOfUnlocked) != 0);
-                _item.setUnlocked(bool);
+                _item.unlock(bool);
                 _item.setCard(_cursor.getString(_cursorIndexOfCard));
                 _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
                 bool = (_cursor.getInt(_cursorIndexOfDownloaded) != 0);
@@ -718,7 +718,7 @@ public final  class PlaylistDao2
                 String _tmp = _cursor.getString(_cursorIndexOfStatus);
                 _item.setStatus(PlaylistDao2.this.__statusConverter.toStatus(_tmp));
                 boolean bool = (_cursor.getInt(_cursorIndexOfUnlocked) != 0);
-                _item.setUnlocked(bool);
+                _item.unlock(bool);
                 _item.setCard(_cursor.getString(_cursorIndexOfCard));
                 _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
                 bool = (_cursor.getInt(_cursorIndexOfDownloaded) != 0);
@@ -779,7 +779,7 @@ public final  class PlaylistDao2
                 String _tmp = _cursor.getString(_cursorIndexOfStatus);
                 _item.setStatus(PlaylistDao2.this.__statusConverter.toStatus(_tmp));
                 boolean bool = (_cursor.getInt(_cursorIndexOfUnlocked) != 0);
-                _item.setUnlocked(bool);
+                _item.unlock(bool);
                 _item.setCard(_cursor.getString(_cursorIndexOfCard));
                 _item.setDescription(_cursor.getString(_cursorIndexOfDescription));
                 bool = (_cursor.getInt(_cursorIndexOfDownloaded) != 0);
