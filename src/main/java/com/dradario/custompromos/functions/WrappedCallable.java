@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Callable whose implementation is set after creation; call fails until setImpl has run.
  */
-public class WrappedCallable<O> implements Callable {
+public class WrappedCallable<O> implements Callable<O> {
 
     private volatile Callable impl;
     private Object result;
@@ -27,7 +27,8 @@ public class WrappedCallable<O> implements Callable {
     }
 
     @Override
-    public Object call() {
+    @SuppressWarnings("unchecked")
+    public O call() {
         if (this.impl == null) {
             throw new IllegalStateException("WrappedFunction doesn't have impl");
         }
@@ -37,7 +38,7 @@ public class WrappedCallable<O> implements Callable {
                 // The stored result is never read in this class.
                 this.result = call;
             }
-            return call;
+            return (O) call;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 @Serializable
-internal class ConfigRequestEntity(
+class ConfigRequestEntity(
     val platform: String,
     @SerialName("userID")
     val userId: String,

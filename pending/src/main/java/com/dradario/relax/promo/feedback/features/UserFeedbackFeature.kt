@@ -9,7 +9,7 @@ private const val DEFAULT_URL = "https://survey.example/to/feedback"
 
 class UserFeedbackFeature : PromoFeature {
 
-    override val key = KEY
+    override fun getKey() = KEY
 
     /**
      * Text fields stay null when the config omits them; consumers must handle null.

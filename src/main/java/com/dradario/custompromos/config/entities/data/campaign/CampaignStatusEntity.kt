@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Any other status string fails decoding under default Json settings.
  */
 @Serializable
-internal enum class CampaignStatusEntity {
+enum class CampaignStatusEntity {
     @SerialName("running")
     RUNNING,
 

@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class CampaignTargetUsersEntity {
+enum class CampaignTargetUsersEntity {
     @SerialName("with_subscription")
     WITH_SUBSCRIPTION,
 

@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.data.campaign
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class CampaignTypeEntity {
+enum class CampaignTypeEntity {
     INTERSTITIAL,
     EXTERNAL,
     CROSS_PROMO,
@@ -15,13 +15,13 @@ internal enum class CampaignTypeEntity {
 
     @Suppress("unused")
     companion object {
-        internal const val JSON_VALUE_INTERSTITIAL = "interstitial"
-        internal const val JSON_VALUE_EXTERNAL = "external"
-        internal const val JSON_VALUE_CROSS_PROMO = "cross_promo"
-        internal const val JSON_VALUE_SUBSCRIPTION = "subscription"
-        internal const val JSON_VALUE_RATE_REQUEST_CUSTOM = "rate_request_custom"
-        internal const val JSON_VALUE_RATE_REQUEST_NATIVE = "rate_request_native"
-        internal const val JSON_VALUE_CUSTOM = "custom"
-        internal const val JSON_VALUE_NOTIFICATION = "notification"
+        const val JSON_VALUE_INTERSTITIAL = "interstitial"
+        const val JSON_VALUE_EXTERNAL = "external"
+        const val JSON_VALUE_CROSS_PROMO = "cross_promo"
+        const val JSON_VALUE_SUBSCRIPTION = "subscription"
+        const val JSON_VALUE_RATE_REQUEST_CUSTOM = "rate_request_custom"
+        const val JSON_VALUE_RATE_REQUEST_NATIVE = "rate_request_native"
+        const val JSON_VALUE_CUSTOM = "custom"
+        const val JSON_VALUE_NOTIFICATION = "notification"
     }
 }

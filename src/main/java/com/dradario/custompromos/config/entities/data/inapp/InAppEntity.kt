@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * either fails to deserialize.
  */
 @Serializable
-internal class InAppEntity(
+class InAppEntity(
     @SerialName(value = "product_id")
     val productId: String,
     @SerialName(value = "product_type")

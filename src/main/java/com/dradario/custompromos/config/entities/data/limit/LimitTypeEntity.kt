@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the config format unchanged.
  */
 @Serializable
-internal enum class LimitTypeEntity {
+enum class LimitTypeEntity {
 
     @SerialName("impressions")
     IMPRESSIONS,

@@ -8,7 +8,7 @@ import com.dradario.custompromos.targeting.segment.Segment
  * Fields shared by every campaign type, held by each concrete campaign as its data property.
  * Placements, segments and limits are lists and may be empty.
  */
-internal data class CampaignData(
+data class CampaignData(
     val id: String,
     val name: String,
     val slug: String,

@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.domain.campaign
 /**
  * Lifecycle state of a campaign; only these three values exist.
  */
-internal enum class CampaignStatus {
+enum class CampaignStatus {
     RUNNING,
     SUSPENDED,
     ARCHIVED

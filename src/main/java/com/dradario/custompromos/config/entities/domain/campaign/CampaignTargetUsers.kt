@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.domain.campaign
 /**
  * Which users a campaign targets, split by subscription ownership.
  */
-internal enum class CampaignTargetUsers {
+enum class CampaignTargetUsers {
     WITH_SUBSCRIPTION,
     WITHOUT_SUBSCRIPTION,
     ALL

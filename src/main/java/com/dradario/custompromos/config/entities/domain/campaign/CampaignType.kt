@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.domain.campaign
 /**
  * Campaign kinds; each maps to one campaign class with its own fields.
  */
-internal enum class CampaignType {
+enum class CampaignType {
     INTERSTITIAL,
     EXTERNAL,
     CROSS_PROMO,

@@ -9,7 +9,7 @@ package com.dradario.custompromos.config.entities.domain.creative
  * @param type type of the creative. See [CreativeType].
  * @param language language of the creative.
  */
-internal data class CreativeData(
+data class CreativeData(
     val id: String,
     val name: String,
     val slug: String,

@@ -3,7 +3,7 @@ package com.dradario.custompromos.config.entities.domain.creative
 /**
  * Kinds of creative a promo can show; stored in CreativeData.type.
  */
-internal enum class CreativeType {
+enum class CreativeType {
     NOTIFICATION_ALERT,
     SYSTEM_ALERT,
     IMAGE_BANNER,

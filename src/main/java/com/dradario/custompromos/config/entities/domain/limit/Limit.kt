@@ -8,7 +8,7 @@ package com.dradario.custompromos.config.entities.domain.limit
  * @param type limit's type, see [LimitType].
  * @param resetOnAppUpdate true if current limit must be reset on updating app.
  */
-internal data class Limit(
+data class Limit(
     val id: String,
     val name: String,
     val slug: String,

@@ -3,6 +3,6 @@ package com.dradario.custompromos.config.entities.domain.limit
 /**
  * What a Limit counts; its value is read against this type.
  */
-internal enum class LimitType {
+enum class LimitType {
     IMPRESSIONS, ACCEPTS, DECLINES, FREQUENCY
 }

@@ -1,0 +1,6 @@
+package com.dradario.custompromos.config.entities.data.placement
+
+enum class PlacementTypeEntity {
+    FIXED_SET,
+    REPEATED
+}

@@ -1,0 +1,16 @@
+package com.dradario.custompromos.config.entities.domain.campaign.types
+
+import com.dradario.custompromos.config.entities.domain.campaign.CampaignData
+import com.dradario.custompromos.config.entities.domain.campaign.TemplatedCampaign
+import com.dradario.custompromos.config.entities.domain.campaign.TimedCampaign
+import com.dradario.custompromos.config.entities.domain.promotemplate.PromoTemplate
+
+/**
+ * Subscription campaign info configuration.
+ */
+data class SubscriptionCampaign(
+    override val data: CampaignData,
+    override val promoTemplate: PromoTemplate,
+    override val loadTimeoutSeconds: Int,
+    val preCacheStep: Int?,
+) : TemplatedCampaign, TimedCampaign
