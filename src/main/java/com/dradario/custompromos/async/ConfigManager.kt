@@ -61,7 +61,7 @@ import kotlinx.serialization.json.Json
  * internal implementation;
  */
 @Suppress("UNCHECKED_CAST")
-class ConfigManager(
+class ConfigManager @JvmOverloads constructor(
     context: Application,
     configUrl: String,
     analyticsSender: EventTracker,

@@ -6,7 +6,7 @@ import com.dradario.custompromos.toggle.FeatureToggle
 import com.dradario.custompromos.config.settings.DeviceType
 import com.dradario.custompromos.config.settings.LogLevel
 import com.dradario.custompromos.config.settings.PromoOrientation
-import com.dradario.custompromos.helper.PromoController
+import com.dradario.custompromos.config.ConfigHelper
 import com.dradario.promo.crosspromo.tracking.ImpressionTracker
 import com.dradario.relax.resources.BoolResources
 import com.dradario.relax.analytics.AnalyticsAdapter
@@ -14,6 +14,9 @@ import com.dradario.relax.billing.sync.AnalyticsReporter
 import com.dradario.relax.billing.sync.CompletableHolder
 import com.dradario.relax.billing.sync.SessionManager
 import com.dradario.relax.billing.sync.Store
+
+/** The promo-config server; the system property "promo.config.url" points it elsewhere (a local stand-in). */
+private const val CONFIG_URL = "https://config.example/applications/74/config"
 import dagger.internal.Factory
 import dagger.internal.Preconditions
 import javax.inject.Provider
@@ -48,18 +51,18 @@ class PromoConfigFactory(private val module: ManagerModule, val application: Pro
         // Orientation is fixed to portrait and logging to silent for every device, so promos are
         // requested the same way on phones and tablets.
         val configManager = ConfigManager(
-                application = app,
-                customPromosUrl = "https://config.example/applications/74/config",
-                analyticsAdapter = analyticsAdapter,
-                billingAdapter = billingController,
-                appsFlyerCrossPromo = crossPromo,
+                context = app,
+                configUrl = System.getProperty("promo.config.url") ?: CONFIG_URL,
+                analyticsSender = analyticsAdapter,
+                billingController = billingController,
+                crossPromo = crossPromo,
                 logger = logger,
                 deviceType = if (tablet) DeviceType.TABLET else DeviceType.PHONE,
                 promoOrientation = PromoOrientation.PORTRAIT,
                 logLevel = LogLevel.SILENT
         )
 
-        val promoController = PromoController(configManager, latch.subject)
+        val promoController = ConfigHelper(configManager, latch.subject)
         // The tracker gets the same controller instance that is returned, so it must be wired
         // before the return or it would hold nothing.
         tracker.setConfigHelper(promoController)

@@ -1,6 +1,6 @@
 package com.dradario.relax.di
 
-import com.dradario.custompromos.helper.PromoController
+import com.dradario.custompromos.config.ConfigHelper
 import com.dradario.relax.core.billing.BillingManager
 import com.dradario.relax.billing.sync.CompletableHolder
 import com.dradario.relax.billing.sync.PromoManagerImpl
@@ -11,7 +11,7 @@ import javax.inject.Provider
 
 class PromoRemoteConfigFactory(
         private val module: ManagerModule,
-        private val configHelper: Provider<PromoController>,
+        private val configHelper: Provider<ConfigHelper>,
         private val billingProvider: Provider<BillingManager>,
         private val eventLatch: Provider<CompletableHolder>) : Factory<Any> {
 

@@ -7,7 +7,7 @@ import com.dradario.promo.crosspromo.CrossPromoHandler
 import com.dradario.promo.crosspromo.PromoSource
 import java.net.URLEncoder
 
-internal class ImpressionTracker(context: Context) : CrossPromoHandler {
+class ImpressionTracker(context: Context) : CrossPromoHandler {
 
     private val appContext: Context = context.applicationContext
 

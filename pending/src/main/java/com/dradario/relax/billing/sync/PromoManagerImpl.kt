@@ -1,6 +1,6 @@
 package com.dradario.relax.billing.sync
 
-import com.dradario.custompromos.config.PromoController
+import com.dradario.custompromos.config.ConfigHelper
 import com.dradario.custompromos.promos.interceptor.PromoActionInterceptor
 import com.dradario.custompromos.promos.promo.PromoType
 import com.dradario.inapplibrary.IaProduct
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Keeps the interceptor each promo type was given, so setEnabled can restore it after promos are
  * disabled.
  */
-class PromoManagerImpl(private val configHelper: PromoController,
+class PromoManagerImpl(private val configHelper: ConfigHelper,
                        private val purchaser: Lazy<BillingManager>,
                        private val eventLatch: CompletableHolder) : PromoManager {
 
@@ -29,7 +29,7 @@ class PromoManagerImpl(private val configHelper: PromoController,
 
     override fun setInterceptor(promoType: PromoType, interceptor: PromoActionInterceptor) {
         interceptors[promoType] = interceptor
-        configHelper.setInterceptor(promoType, interceptor)
+        configHelper.addInterceptor(promoType, interceptor)
     }
 
     /**
@@ -38,10 +38,10 @@ class PromoManagerImpl(private val configHelper: PromoController,
      */
     override fun setEnabled(enabled: Boolean) {
         PromoType.values().forEach {
-            configHelper.setInterceptor(it, defaultInterceptor)
+            configHelper.addInterceptor(it, defaultInterceptor)
         }
         interceptors.forEach { (k, v) ->
-            configHelper.setInterceptor(k, if (enabled) v else defaultInterceptor)
+            configHelper.addInterceptor(k, if (enabled) v else defaultInterceptor)
         }
     }
 
@@ -62,7 +62,7 @@ class PromoManagerImpl(private val configHelper: PromoController,
         appScope.launch(Dispatchers.Default) {
             val skuDetailsChannel = purchaser.get()
                 .queryProducts(
-                    configHelper.products()
+                    configHelper.getInAppProducts()
                         .filter { it.productId.isNotEmpty() }
                         .map {
                             // A product type that matches no known type falls back to
