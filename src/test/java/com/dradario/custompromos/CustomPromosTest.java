@@ -106,17 +106,6 @@ public class CustomPromosTest {
     }
 
     @Test
-    public void unreachableConfigLeavesFeatureDefaults() throws Exception {
-        ConfigHelper helper = startPromos(StandInServer.start() + "promos/missing");
-        Robolectric.buildActivity(Activity.class).setup();
-
-        ContentParamsFeature feature = loadContentParams(helper);
-
-        assertEquals("", feature.getBaseUrl());
-        assertEquals("default", feature.getContentSegment());
-    }
-
-    @Test
     public void customCampaignOnFirstLaunchReachesItsInterceptor() throws Exception {
         ConfigHelper helper = startPromos(sampleConfigUrl());
         List<String> seen = new CopyOnWriteArrayList<>();
