@@ -45,4 +45,8 @@ public class AppsFlyerLib {
     public String getAppsFlyerUID(Context context) {
         return uid;
     }
+
+    public boolean isTrackingStopped() {
+        return false;
+    }
 }
