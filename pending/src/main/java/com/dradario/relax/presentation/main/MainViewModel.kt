@@ -145,7 +145,7 @@ class MainViewModel(
                 .asSingle()
                 .flowOn(Dispatchers.Main)
                 .collect {
-                    if (screenNavigator.currentScreen().isTabScreen()) {
+                    if (screenNavigator.currentScreen.isTabScreen()) {
                         onTabScreen()
                     }
                 }

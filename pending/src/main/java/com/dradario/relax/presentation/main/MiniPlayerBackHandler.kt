@@ -12,7 +12,7 @@ class MiniPlayerBackHandler(
     override fun setNavigator(screenNavigator: Navigator) {
         when {
             miniPlayerViewModel.isFavoriteLiveData.value == true -> miniPlayerViewModel.isFavoriteLiveData.postValue(false)
-            !screenNavigator.hasBackStack() -> exitApplicationHandler.exit()
+            !screenNavigator.canGoBack() -> exitApplicationHandler.exit()
         }
     }
 }

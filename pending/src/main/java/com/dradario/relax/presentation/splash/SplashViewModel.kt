@@ -63,7 +63,7 @@ class SplashViewModel(
             val startTab = getStartScreenNumberUseCase.await(None)
             // Marked as not selected by the user, so this reads as a default choice rather than a
             // user action.
-            screenNavigatorManager.setSelected(startTab.resId, isSelectedByUser = false)
+            screenNavigatorManager.setSelected(startTab.resId, false)
             syncDataIfNeededUseCase.await(this)
 
             runStartupChain()
