@@ -45,4 +45,9 @@ public class AppsFlyerLib {
     public String getAppsFlyerUID(Context context) {
         return uid;
     }
+
+    /** Tracking is never stopped by this stand-in. */
+    public boolean isTrackingStopped() {
+        return false;
+    }
 }
