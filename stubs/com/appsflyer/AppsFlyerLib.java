@@ -46,6 +46,7 @@ public class AppsFlyerLib {
         return uid;
     }
 
+    /** Tracking is never stopped by this stand-in. */
     public boolean isTrackingStopped() {
         return false;
     }
