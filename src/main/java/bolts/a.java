@@ -16,6 +16,11 @@ public final class a {
     private a() {
     }
 
+    /** The android.resource address of a raw resource, as sounds are given to notifications. */
+    public static android.net.Uri o(android.content.Context context, int rawRes) {
+        return android.net.Uri.parse("android.resource://" + context.getPackageName() + "/" + rawRes);
+    }
+
     /** Hides the system bars of the window. */
     public static void q(Window window) {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -3,7 +3,7 @@ package notifications.analyst
 /**
  * Tracks whenever the notification has been displayed
  */
-internal open class NotificationDisplayTracker(private val notificationDisplayer: NotificationDisplayer) {
+open class NotificationDisplayTracker(private val notificationDisplayer: NotificationDisplayer) {
 
     private var shown: Boolean = false
     private var clicked: Boolean = false

@@ -11,10 +11,10 @@ import android.media.AudioAttributes
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import com.dradario.onboarding.notification.activitycallbacks.model.OnBoardingReturnNotificationChannelInfo
-import com.dradario.onboarding.notification.activitycallbacks.model.OnBoardingReturnNotificationInfo
-import notifications.analyst.NotificationAnalystData
-import shared.events.notifications.analyst.base.NotificationListener
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationChannelInfo as OnBoardingReturnNotificationChannelInfo
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationInfo as OnBoardingReturnNotificationInfo
+import notifications.analyst.AnalystData as NotificationAnalystData
+import notifications.analyst.NotificationDisplayer
 
 /**
  * Posts one fixed-id onboarding return notification and returns the same analytics data that the
@@ -24,7 +24,7 @@ open class OnboardingNotifier(
     private val context: Context,
     private val notificationInfo: OnBoardingReturnNotificationInfo,
     private val notificationChannelInfo: OnBoardingReturnNotificationChannelInfo
-) : NotificationListener {
+) : NotificationDisplayer {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun createChannel(info: OnBoardingReturnNotificationChannelInfo) {
@@ -51,7 +51,9 @@ open class OnboardingNotifier(
         ""
     }
 
-    override fun showNotification(): NotificationAnalystData {
+    override fun analystData(): NotificationAnalystData = showNotification()
+
+    fun showNotification(): NotificationAnalystData {
         getNotificationManager().apply {
             // Channels exist only on API 26 and up. An existing channel with a matching name and
             // id is left as it is, so changed sound or description values never reach it.

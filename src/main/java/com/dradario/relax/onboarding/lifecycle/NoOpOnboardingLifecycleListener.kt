@@ -1,8 +1,8 @@
 package com.dradario.relax.onboarding.lifecycle
 
 import com.dradario.relax.util.extensions.emptyString
-import notifications.analyst.NotificationAnalystData
-import notifications.analyst.NotificationDataProvider
+import notifications.analyst.AnalystData as NotificationAnalystData
+import notifications.analyst.NotificationDisplayer as NotificationDataProvider
 import notifications.analyst.NotificationDisplayTracker
 
 class NoOpOnboardingLifecycleListener :
@@ -17,7 +17,7 @@ class NoOpOnboardingLifecycleListener :
      * Supplies analyst data made of empty strings, since this tracker never reports anything.
      */
     class EmptyParamsProvider : NotificationDataProvider {
-        override fun getAnalystData(): NotificationAnalystData {
+        override fun analystData(): NotificationAnalystData {
             return NotificationAnalystData(String.emptyString(), String.emptyString(), String.emptyString())
         }
 

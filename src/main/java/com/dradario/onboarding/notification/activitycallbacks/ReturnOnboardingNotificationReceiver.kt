@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import notifications.analyst.NotificationAnalystData
+import notifications.analyst.AnalystData as NotificationAnalystData
 import notifications.analyst.NotificationAnalystRegistry
 
 /**
@@ -14,7 +14,7 @@ import notifications.analyst.NotificationAnalystRegistry
 class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
 
     private fun createLaunchIntent(context: Context): Intent {
-        return context.packageManager.getLaunchIntentForPackage(context.packageName)
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .let { launchIntent ->
                 Intent().apply {
                     component = launchIntent.component
@@ -46,7 +46,7 @@ class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
         val appIntent = appTask?.taskInfo?.baseIntent?.apply {
             // This reuses the task's own base intent, so the activity that started the task is
             // brought forward again.
-            addFlags(Intent.FLAG_ACTIVITY_BRING_TO_FRONT)
+            addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         } ?: createLaunchIntent(context)
         context.startActivity(appIntent)
     }

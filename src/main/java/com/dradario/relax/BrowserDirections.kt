@@ -15,11 +15,9 @@ object BrowserDirections {
      */
     private class GlobalToBrowser(private val url: String)
         : NavDirections {
-        override val actionId: Int
-            get() = R.id.global_to_browser
+        override fun getActionId(): Int = R.id.global_to_browser
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A new Bundle on every access, so callers may modify it freely.
                 val result = Bundle()
                 result.putString("url", url)

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dradario.relax.browser.R
 import com.dradario.relax.common.binding.addSystemTopMargin
 import com.dradario.relax.common.ui.BaseFragment
-import com.dradario.relax.utils.extensions.empty
+import com.dradario.relax.core.utils.empty
 import kotlinx.android.synthetic.main.fragment_browser.*
 
 class BrowserFragment : BaseFragment<BrowserScreen>() {
@@ -35,7 +35,7 @@ class BrowserFragment : BaseFragment<BrowserScreen>() {
         // the fragment lives.
         val viewModel = ViewModelProvider(this, viewModelFactory)[BrowserScreen::class.java]
 
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     override fun onCreateView(
