@@ -17,7 +17,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.dradario.relax.di.modules2.OnboardingModule;
 import com.dradario.relax.di.modules2.OnboardingNotificationListenerFactory;
-import com.dradario.relax.notification.params.NotificationParams;
+import com.dradario.custompromos.KeyProvider;
+import com.dradario.relax.core.ads.PromoLoader;
+import com.dradario.relax.notification.factory.LocalNotificationParamsFactory;
+import com.dradario.relax.notification.factory.SoundModule;
+import com.dradario.relax.onboardingcommon.domain.features.LocalNotificationFeature;
+import kotlin.coroutines.Continuation;
 import com.dradario.relax.onboarding.lifecycle.OnboardingFragmentLifecycleCallbacks;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +62,23 @@ public class ReturnOnboardingNotificationTest {
         NotificationAnalystRegistry.INSTANCE.setListener(null);
     }
 
-    private NotificationDisplayTracker tracker(boolean enabled) {
-        NotificationParams params = new NotificationParams(enabled, "Your calm is waiting", "Finish setting up");
-        return new OnboardingNotificationListenerFactory(new OnboardingModule(), () -> params, () -> app).get();
+    /** The tracker as the onboarding injection builds it, from the promo config's local notification. */
+    private NotificationDisplayTracker tracker(boolean enabledInConfig) {
+        PromoLoader config = new PromoLoader() {
+            @Override
+            public <T extends KeyProvider> Object loadPromo(String key, Class<T> cls, Continuation<? super T> c) {
+                assertEquals("local_notification", key);
+                LocalNotificationFeature feature = new LocalNotificationFeature();
+                if (enabledInConfig) {
+                    feature.setEnabled(true);
+                    feature.setTitle("Your calm is waiting");
+                    feature.setDescription("Finish setting up");
+                }
+                return cls.cast(feature);
+            }
+        };
+        LocalNotificationParamsFactory params = new LocalNotificationParamsFactory(new SoundModule(), () -> config);
+        return new OnboardingNotificationListenerFactory(new OnboardingModule(), params, () -> app).get();
     }
 
     /** Shows an onboarding screen whose callbacks are made as its injection makes them, then leaves it. */
@@ -113,7 +132,7 @@ public class ReturnOnboardingNotificationTest {
     public void noNotificationWhenLeftForTermsOrWhenSwitchedOff() {
         // Leaving through the terms link suppresses the stop that follows.
         showAndLeave(tracker(true), true);
-        // With the feature off the tracker is the no-op one.
+        // With the feature off in the promo config (its default) the tracker is the no-op one.
         showAndLeave(tracker(false), false);
 
         assertEquals(0, shadowOf(notificationManager).getAllNotifications().size());

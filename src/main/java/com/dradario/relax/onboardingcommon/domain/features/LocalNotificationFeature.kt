@@ -3,7 +3,7 @@ package com.dradario.relax.onboardingcommon.domain.features
 import com.dradario.custompromos.KeyProvider
 import com.dradario.custompromos.serialization.FieldAlias
 import com.dradario.custompromos.serialization.KeepField
-import com.dradario.relax.util.ext.emptyString
+import com.dradario.relax.util.extensions.emptyString
 
 private const val LOCAL_NOTIFICATION_KEY = "local_notification"
 
@@ -19,7 +19,7 @@ class LocalNotificationFeature : KeyProvider {
      * The config section is looked up by this key, so renaming it detaches the feature from its
      * remote values.
      */
-    override val key = LOCAL_NOTIFICATION_KEY
+    override fun getKey() = LOCAL_NOTIFICATION_KEY
 
     /**
      * Defaults to off, so the notification stays disabled unless the remote config enables it.
@@ -30,9 +30,9 @@ class LocalNotificationFeature : KeyProvider {
 
     @FieldAlias("title")
     @KeepField
-    var title: String = String.emptyString
+    var title: String = String.emptyString()
 
     @FieldAlias("description")
     @KeepField
-    var description: String = String.emptyString
+    var description: String = String.emptyString()
 }
