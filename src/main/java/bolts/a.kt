@@ -64,6 +64,11 @@ object a {
         return missing.isEmpty()
     }
 
+    /** The android.resource address of a raw resource, as sounds are given to notifications. */
+    @JvmStatic
+    fun o(context: android.content.Context, rawRes: Int): Uri =
+        Uri.parse("android.resource://" + context.packageName + "/" + rawRes)
+
     /** Hides the system bars of the window. */
     @JvmStatic
     fun q(window: Window) {

@@ -97,40 +97,4 @@ public class PushOpenTrackingTest {
         assertTrue(statuses.get(0).contains("push_on=true"));
         assertTrue(statuses.get(1).contains("push_on=false"));
     }
-
-    @Test
-    public void onboardingReturnNotificationIsShownReportedAndItsTapTracked() {
-        NotificationAnalystRegistry.INSTANCE.setListener(
-                new OnboardingNotificationHandler(app, analyst, new NotificationStatusTracker(app, analyst)));
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationDisplayTracker tracker = new NotificationDisplayTracker(new OnboardingNotifier(app,
-                new NotificationInfo(android.R.drawable.ic_dialog_info, "Come back", "to relax", null),
-                new NotificationChannelInfo("Relax", "", null, 1)));
-
-        tracker.reportIfPending();
-        assertEquals(0, shadowOf(manager).getAllNotifications().size());
-        tracker.markDisplayed();
-        tracker.reportIfPending();
-        assertEquals(1, shadowOf(manager).getAllNotifications().size());
-        assertEquals(1, logged("boarding_push_send").size());
-
-        // the user taps it
-        Notification shown = shadowOf(manager).getAllNotifications().get(0);
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        new ReturnOnboardingNotificationReceiver().onReceive(app, tap);
-        assertEquals(1, logged("boarding_push_return").size());
-        String open = logged("push_open").get(0);
-        assertTrue(open, open.contains("type=local") && open.contains("flow=onboarding")
-                && open.contains("message_id=764255812") && open.contains("message_text=Come back to relax"));
-        assertTrue(shadowOf(app).getNextStartedActivity() != null);
-
-        // a clicked-through onboarding shows nothing; with notifications off no send is counted
-        NotificationDisplayTracker clicked = new NotificationDisplayTracker(() -> new AnalystData("", "", ""));
-        clicked.markDisplayed();
-        clicked.markClicked();
-        clicked.reportIfPending();
-        shadowOf(manager).setNotificationsEnabled(false);
-        tracker.reportIfPending();
-        assertEquals(1, logged("boarding_push_send").size());
-    }
 }

@@ -11,10 +11,9 @@ import android.media.AudioAttributes
 import android.os.Build
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
-import android.net.Uri
-import com.dradario.onboarding.notification.activitycallbacks.model.NotificationChannelInfo
-import com.dradario.onboarding.notification.activitycallbacks.model.NotificationInfo
-import notifications.analyst.AnalystData
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationChannelInfo as OnBoardingReturnNotificationChannelInfo
+import com.dradario.onboarding.notification.activitycallbacks.model.NotificationInfo as OnBoardingReturnNotificationInfo
+import notifications.analyst.AnalystData as NotificationAnalystData
 import notifications.analyst.NotificationDisplayer
 
 /**
@@ -23,12 +22,12 @@ import notifications.analyst.NotificationDisplayer
  */
 open class OnboardingNotifier(
     private val context: Context,
-    private val notificationInfo: NotificationInfo,
-    private val notificationChannelInfo: NotificationChannelInfo
+    private val notificationInfo: OnBoardingReturnNotificationInfo,
+    private val notificationChannelInfo: OnBoardingReturnNotificationChannelInfo
 ) : NotificationDisplayer {
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createChannel(info: NotificationChannelInfo) {
+    private fun createChannel(info: OnBoardingReturnNotificationChannelInfo) {
         val name = info.name
         val description = info.description
         val importance = NotificationManager.IMPORTANCE_DEFAULT
@@ -36,7 +35,7 @@ open class OnboardingNotifier(
         channel.description = description
         info.soundRawRes?.let {
             channel.setSound(
-                rawUri(it),
+                bolts.a.o(context, it),
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -52,7 +51,7 @@ open class OnboardingNotifier(
         ""
     }
 
-    override fun showNotification(): AnalystData {
+    override fun showNotification(): NotificationAnalystData {
         getNotificationManager().apply {
             // Channels exist only on API 26 and up. An existing channel with a matching name and
             // id is left as it is, so changed sound or description values never reach it.
@@ -85,7 +84,7 @@ open class OnboardingNotifier(
                     context, NOTIFICATION_ID,
                     Intent(context, ReturnOnboardingNotificationReceiver::class.java).apply {
                         putExtra("msgExtra", notificationInfo.title + " " + notificationInfo.text)
-                        putExtra("soundExtra", notificationChannelInfo.soundRawRes?.let { rawUri(it) }?.toString() ?: "")
+                        putExtra("soundExtra", notificationChannelInfo.soundRawRes?.let { bolts.a.o(context, it) }?.toString() ?: "")
                         putExtra("pictureExtra", getSmallIconName())
                         putExtra("idExtra", NOTIFICATION_ID.toString())
                     },
@@ -99,7 +98,7 @@ open class OnboardingNotifier(
                 }
 
                 notificationChannelInfo.soundRawRes?.let {
-                    setSound(rawUri(it))
+                    setSound(bolts.a.o(context, it))
                 }
             }
             .apply {
@@ -110,14 +109,12 @@ open class OnboardingNotifier(
 
         // These values match the "msgExtra", "pictureExtra" and "idExtra" sent to the receiver, so
         // show and return reports line up.
-        return AnalystData(
+        return NotificationAnalystData(
             "${notificationInfo.title} ${notificationInfo.text}",
             getSmallIconName(),
             NOTIFICATION_ID.toString()
         )
     }
-
-    private fun rawUri(rawRes: Int): Uri = Uri.parse("android.resource://${context.packageName}/$rawRes")
 
     protected fun getNotificationManager(): NotificationManager {
         return context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import notifications.analyst.AnalystData
+import notifications.analyst.AnalystData as NotificationAnalystData
 import notifications.analyst.NotificationAnalystRegistry
 
 /**
@@ -14,10 +14,10 @@ import notifications.analyst.NotificationAnalystRegistry
 class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
 
     private fun createLaunchIntent(context: Context): Intent {
-        return context.packageManager.getLaunchIntentForPackage(context.packageName)
+        return context.packageManager.getLaunchIntentForPackage(context.packageName)!!
             .let { launchIntent ->
                 Intent().apply {
-                    component = launchIntent?.component
+                    component = launchIntent.component
                     action = Intent.ACTION_MAIN
                     addCategory(Intent.CATEGORY_LAUNCHER)
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -33,7 +33,7 @@ class ReturnOnboardingNotificationReceiver : BroadcastReceiver() {
                 val msg = it.getString("msgExtra", "")
                 val picId = it.getString("pictureExtra", "")
                 val id = it.getString("idExtra", "")
-                NotificationAnalystRegistry.reportReturn(AnalystData(msg, picId, id))
+                NotificationAnalystRegistry.reportReturn(NotificationAnalystData(msg, picId, id))
             }
         }
 

@@ -1,16 +1,11 @@
 package com.dradario.onboarding.notification.activitycallbacks.model
 
-import androidx.annotation.RawRes
-
 /**
- * The channel of the onboarding return notification; a new channelVersion gives a new channel id
- * under the same name.
+ * Channel of the onboarding return notification; with no raw sound the default sound plays.
  */
 data class NotificationChannelInfo(
     val name: String,
-    val description: String = "",
-    @RawRes val soundRawRes: Int? = null,
-    val channelVersion: Int = 1
-) {
-    val channelId: String get() = "onboarding_return_$channelVersion"
-}
+    val description: String? = null,
+    val channelId: String = "onboarding_return",
+    val soundRawRes: Int? = null
+)

@@ -4,7 +4,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 
 /**
- * What the onboarding return notification shows.
+ * Icon, title and text of the onboarding return notification; with no colour the system's is used.
  */
 data class NotificationInfo(
     @DrawableRes val smallIconResId: Int,
