@@ -6,7 +6,9 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.view.View
+import android.view.Window
 import android.view.WindowManager
+import com.dradario.gdpr.android.controller.ScreenOrientation
 import com.dradario.custompromos.config.settings.PromoOrientation
 import java.security.MessageDigest
 
@@ -14,6 +16,37 @@ import java.security.MessageDigest
  * The small helpers the promo screens and loaders call.
  */
 object a {
+    private const val EXTRA_SCREEN_ORIENTATION = "screen_orientation"
+
+    /** Hides the system bars of the window. */
+    @JvmStatic
+    fun q(window: Window) {
+        @Suppress("DEPRECATION")
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                or View.SYSTEM_UI_FLAG_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
+    }
+
+    /** Puts the orientation the started activity must take into its intent. */
+    @JvmStatic
+    fun v(intent: Intent, orientation: ScreenOrientation) {
+        if (orientation is ScreenOrientation.DefinedOrientation) {
+            intent.putExtra(EXTRA_SCREEN_ORIENTATION, orientation.activityOrientation)
+        }
+    }
+
+    /** Applies the orientation that the activity's intent asks for, if any. */
+    @JvmStatic
+    fun y(activity: Activity) {
+        val intent = activity.intent
+        if (intent != null && intent.hasExtra(EXTRA_SCREEN_ORIENTATION)) {
+            activity.requestedOrientation = intent.getIntExtra(EXTRA_SCREEN_ORIENTATION, 0)
+        }
+    }
+
 
     /** Cache key of a url: the hex MD5 of it. */
     @JvmStatic

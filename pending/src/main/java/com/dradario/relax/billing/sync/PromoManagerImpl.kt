@@ -7,7 +7,7 @@ import com.dradario.inapplibrary.IaProduct
 import com.dradario.relax.core.ads.PromoManager
 import com.dradario.relax.core.billing.BillingManager
 import com.dradario.relax.promo.promo.interceptor.IgnoredPromoInterceptor
-import com.dradario.relax.util.appScope
+import com.dradario.relax.util.extensions.appScope
 import dagger.Lazy
 import io.reactivex.subjects.ReplaySubject
 import kotlinx.coroutines.Dispatchers

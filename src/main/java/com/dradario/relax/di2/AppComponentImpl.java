@@ -90,11 +90,10 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * This expects a RelaxApplication; any other instance throws ClassCastException at the cast.
+   * Sets the fields that RelaxApplication declares with @Inject.
    */
   @Override
-  public void inject(Object instance) {
-    RelaxApplication application = (RelaxApplication) instance;
+  public void inject(RelaxApplication application) {
     application.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(
         injectorFactories(), Collections.emptyMap());
     application.remoteConfig = promoManagerProvider.get();
