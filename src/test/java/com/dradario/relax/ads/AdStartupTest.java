@@ -11,8 +11,12 @@ import com.dradario.advt.promo.feature.AdConfigFeature;
 import com.dradario.android.advt.AdvtManager;
 import com.dradario.android.advt.AdvtType;
 import com.dradario.mopub.rewarded.MopubRewardedVideo;
+import com.dradario.relax.consent.SetConsentUseCase;
+import com.dradario.relax.consent.SetConsentUseCaseFactory;
 import com.fyber.mediation.mopub.FyberAdapterConfiguration;
 import com.mopub.common.MoPub;
+import com.mopub.common.privacy.ConsentStatus;
+import com.mopub.mobileads.InMobiGDPR;
 import com.mopub.mobileads.MoPubRewardedVideos;
 import com.mopub.mobileads.VungleRewardedVideo;
 
@@ -25,9 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
- * Ad start-up driven by the remote ad config: MopubAdController initialises the MoPub SDK with its
- * mediated networks and configures the AdvtManager, which then loads the rewarded unit.
+ * Ad start-up driven by the remote config: ShowAdvtUseCase hands the ad config to MopubAdController,
+ * which initialises the MoPub SDK with its mediated networks and configures the AdvtManager, which then
+ * loads the rewarded unit; the app's privacy consent then reaches the networks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStartupTest {
@@ -46,7 +54,7 @@ public class AdStartupTest {
 
     @Test
     public void remoteConfigStartsSdkAndLoadsTheRewardedUnitItNames() throws Exception {
-        AdTestHost.showPromo(controller, AdTestHost.feature("rewarded-1", true, "inter-1", 3), "splash");
+        AdTestHost.showAdvt(controller, true, AdTestHost.feature("rewarded-1", true, "inter-1", 3));
 
         assertTrue(MoPub.isSdkInitialized());
         List<String> networks = MoPub.getSdkConfiguration().additionalNetworks;
@@ -62,6 +70,27 @@ public class AdStartupTest {
         rewarded.onRewardedVideoLoadSuccess("rewarded-1");
         assertTrue(manager.isRewardedReady());
         assertTrue(events.contains("advt_rewarded_loaded"));
+    }
+
+    @Test
+    public void adsSwitchedOffInRemoteConfigRegisterNoAd() throws Exception {
+        AdTestHost.showAdvt(controller, false, AdTestHost.feature("rewarded-1", true, "inter-1", 3));
+
+        assertThrows(IllegalStateException.class,
+                () -> manager.loadWithReason(AdvtType.REWARDED_VIDEO, "retry", null));
+    }
+
+    @Test
+    public void privacyConsentReachesTheMediatedNetworks() throws Exception {
+        AdTestHost.showPromo(controller, AdTestHost.feature("rewarded-1", true, "inter-1", 3), "splash");
+        SetConsentUseCase setConsent = new SetConsentUseCaseFactory().get();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> setConsent.run(true, c));
+        assertEquals(ConsentStatus.EXPLICIT_YES, MoPub.getPersonalInformationManager().getPersonalInfoConsentStatus());
+        assertEquals(true, InMobiGDPR.getGDPRConsentDictionary().get("gdpr_consent_available"));
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> setConsent.run(false, c));
+        assertEquals(false, InMobiGDPR.getGDPRConsentDictionary().get("gdpr_consent_available"));
     }
 
     @Test

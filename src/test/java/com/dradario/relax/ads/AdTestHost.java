@@ -1,19 +1,30 @@
 package com.dradario.relax.ads;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 
 import analytics.core.Analyst;
 import com.dradario.advt.promo.feature.AdConfigFeature;
 import com.dradario.advt.promo.feature.BaseAdvtFeatureConfig;
 import com.dradario.advt.promo.feature.InterstitialFeatureConfig;
 import com.dradario.android.advt.AdvtManager;
+import com.dradario.custompromos.KeyProvider;
+import com.dradario.relax.consent.ShowAdvtUseCase;
+import com.dradario.relax.core.ads.PromoLoader;
+import com.dradario.relax.promo.promo.features.AdvtConfigFeature;
 import com.dradario.relax.core.promo.MopubInitializeData;
 
 import java.util.List;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Builds the ad objects the way the app's factories do and runs the ad start-up on them.
@@ -49,6 +60,23 @@ final class AdTestHost {
         config.setId(id);
         config.setEnabled(enabled);
         return config;
+    }
+
+    /** ShowAdvtUseCase over the controller, reading the two features from the remote config. */
+    static void showAdvt(MopubAdController controller, boolean adsEnabled, AdConfigFeature feature) throws InterruptedException {
+        AdvtConfigFeature flag = new AdvtConfigFeature();
+        flag.setEnabled(adsEnabled);
+        PromoLoader remoteConfig = new PromoLoader() {
+            @Override
+            public <T extends KeyProvider> Object loadPromo(String key, Class<T> cls, Continuation<? super T> continuation) {
+                return key.equals(flag.getKey()) ? flag : feature;
+            }
+        };
+        ShowAdvtUseCase useCase = new ShowAdvtUseCase(controller, remoteConfig, new NoAnalyst());
+        // the use case switches to the main thread for showPromo: let the main looper run it
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> useCase.run("splash", (Continuation) continuation));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What ShowAdvtUseCase does once the remote config has enabled ads. */

@@ -1,6 +1,7 @@
 package com.dradario.relax.consent;
 
 import com.dradario.relax.core.ads.PromoLoader;
+import analytics.core.Analyst;
 import com.dradario.relax.core.promo.PromoController;
 
 import dagger.internal.Factory;
@@ -16,12 +17,12 @@ public final class AdsConsentFactory implements Factory<ShowAdvtUseCase> {
 
     private final Provider<PromoLoader> configProvider;
 
-    private final Provider<d.e.d.p.a> adsConsentProvider;
+    private final Provider<Analyst> adsConsentProvider;
 
     public AdsConsentFactory(
             Provider<PromoController> settingsStoreProvider,
             Provider<PromoLoader> configProvider,
-            Provider<d.e.d.p.a> adsConsentProvider
+            Provider<Analyst> adsConsentProvider
     ) {
         this.settingsStoreProvider = settingsStoreProvider;
         this.configProvider = configProvider;

@@ -11,7 +11,7 @@ private const val KEY = "advt_config"
  * absent.
  */
 internal class AdvtConfigFeature : KeyProvider {
-    override val key = KEY
+    override fun getKey() = KEY
 
     @FieldAlias("enabled")
     @KeepField

@@ -10,12 +10,12 @@ import com.dradario.relax.promo.promo.features.AdvtConfigFeature
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.shared.analytics.inhouse.InhouseAnalyst
+import analytics.core.Analyst
 
 class ShowAdvtUseCase @Inject constructor(
     private val advtHolder: PromoController,
     private val featureProvider: PromoLoader,
-    private val dradarioInhouseAnalyst: InhouseAnalyst
+    private val dradarioInhouseAnalyst: Analyst
 ) : AsyncUseCase<Unit, String>() {
 
     /**

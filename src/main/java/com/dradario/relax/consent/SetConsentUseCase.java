@@ -28,7 +28,7 @@ public final class SetConsentUseCase extends AsyncUseCase {
         boolean consentGiven = (boolean) input;
         // Consent is applied only when the SDK holder and the personal info manager are both
         // present; otherwise nothing changes, yet success is still returned.
-        if (MopubSdkHolder.getSdk() != null) {
+        if (MopubSdkHolder.INSTANCE.getSdk() != null) {
             PersonalInfoManager personalInfoManager = MoPub.getPersonalInformationManager();
             if (personalInfoManager != null) {
                 if (consentGiven) {
